@@ -1,0 +1,15 @@
+package flappy.application;
+
+/**
+ * Receives the machine-creation requests made from the frame's File menu.
+ */
+public interface ApplicationEnvironment
+{
+	void doNewC64();
+
+	/**
+	 * Each flag independently selects one memory expansion.
+	 */
+	void doNewBaseVic20(boolean include3KExpansion, boolean include8KExpansion, boolean include16KExpansion,
+			boolean include24KExpansion);
+}
