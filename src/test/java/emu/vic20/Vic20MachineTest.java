@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import emu.cbmx.HardwareMappings;
 import emu.cbmx.SimpleJavaMatrix;
+import emu.disk.DirectoryTarget;
+import emu.disk.FileAccess;
+import emu.disk.GeneralDiskAccess;
+import emu.disk.LoadCallback;
 import emu.graphics.DisplayInterface;
 
 import java.lang.reflect.Field;
@@ -243,5 +247,54 @@ public class Vic20MachineTest
 		display_.awaitMarker(value -> value == 0xFB);
 		keyboard_.keyReleased(65, false);
 		display_.awaitMarker(value -> value == 0xFF);
+	}
+	
+	/**
+	 * The program calls the KERNAL's LOAD entry for "DATA" with secondary address 8, which the
+	 * patcher serves from the attached disk at the file's own address, MARKER.
+	 */
+	@Test
+	public void kernalLoadIsServedFromTheAttachedDisk() throws Exception
+	{
+		start(false, false, false, false);
+		
+		vic20_.attachGeneralDisk(new GeneralDiskAccess()
+		{
+			@Override
+			public void loadDirectory(final DirectoryTarget target)
+			{
+				target.newFile(new FileAccess()
+				{
+					@Override
+					public String getBaseName()
+					{
+						return "DATA";
+					}
+
+					@Override
+					public void loadFile(final LoadCallback callback)
+					{
+						callback.setAsC64PRG(new int[] {0x00, 0x1C, 0x42});
+					}
+				});
+			}
+		});
+		
+		load(basicProgram(0x1001,
+				0xA9, 0x04,             // LDA #4
+				0x85, 0xB7,             // STA name length
+				0xA9, 0x25,             // LDA #<name
+				0x85, 0xBB,             // STA name address
+				0xA9, 0x10,             // LDA #>name
+				0x85, 0xBC,             // STA name address+1
+				0xA9, 0x08,             // LDA #8
+				0x85, 0xBA,             // STA device
+				0x85, 0xB9,             // STA secondary address
+				0xA9, 0x00,             // LDA #0 (LOAD, not VERIFY)
+				0x20, 0xD5, 0xFF,       // JSR $FFD5
+				0x60,                   // RTS
+				'D', 'A', 'T', 'A'));   // name ($1025)
+		
+		display_.awaitMarker(value -> value == 0x42);
 	}
 }
