@@ -56,11 +56,9 @@ public class Via6522
 	public static interface Port
 	{
 		/**
-		 * @param outputLines the chip's view of the port: bits set as outputs carry the output
-		 * register, input bits float high
 		 * @return the level on each pin; bits the chip drives as outputs are ignored
 		 */
-		public int readPins(int outputLines);
+		public int readPins();
 	}
 	
 	/**
@@ -144,11 +142,12 @@ public class Via6522
 		return (outputB_|~dataDirectionB_)&0xFF;
 	}
 	
+	/**
+	 * Output bits read back the output register, input bits the pins.
+	 */
 	private final int readPort(final Port port, final int output, final int dataDirection)
 	{
-		final int lines=(output|~dataDirection)&0xFF;
-		
-		return (output&dataDirection)|(port.readPins(lines)&~dataDirection&0xFF);
+		return (output&dataDirection)|(port.readPins()&~dataDirection&0xFF);
 	}
 	
 	private final int readRegister(final int register)

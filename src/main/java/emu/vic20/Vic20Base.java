@@ -114,7 +114,10 @@ public class Vic20Base {
 		}
 		
 		public void cycleAvailable() {
-			cyclesAvailable(1);
+			via1_.cyclesPassed(1);
+			via2_.cyclesPassed(1);
+			
+			runner_.cycleAvailable();
 		}
 	}
 	
@@ -150,18 +153,25 @@ public class Vic20Base {
 		// VIA 1's interrupt output is wired to NMI, which reacts to the edge only.
 		via1_ = new Via6522(memoryBus_, VIA_1_ADDRESS,
 				new Via6522.Port() {
-					public int readPins(final int outputLines) {
-						final int joystick = keyboardMatrix_.getJoystickMask(JOYSTICK_INDEX);
+					public int readPins() {
 						int pins = 0xFF;
 						
-						pins &= ((joystick & KeyboardMatrix.JOYSTICK_UP_MASK) != 0) ? ~VIA_1_JOY_UP : 0xFF;
-						pins &= ((joystick & KeyboardMatrix.JOYSTICK_DOWN_MASK) != 0) ? ~VIA_1_JOY_DOWN : 0xFF;
-						pins &= ((joystick & KeyboardMatrix.JOYSTICK_LEFT_MASK) != 0) ? ~VIA_1_JOY_LEFT : 0xFF;
-						pins &= ((joystick & KeyboardMatrix.JOYSTICK_FIRE_ONE_MASK) != 0) ? ~VIA_1_JOY_FIRE : 0xFF;
+						if (keyboardMatrix_.isJoyUp(JOYSTICK_INDEX)) {
+							pins &= ~VIA_1_JOY_UP;
+						}
+						if (keyboardMatrix_.isJoyDown(JOYSTICK_INDEX)) {
+							pins &= ~VIA_1_JOY_DOWN;
+						}
+						if (keyboardMatrix_.isJoyLeft(JOYSTICK_INDEX)) {
+							pins &= ~VIA_1_JOY_LEFT;
+						}
+						if (keyboardMatrix_.isJoyFire1(JOYSTICK_INDEX)) {
+							pins &= ~VIA_1_JOY_FIRE;
+						}
 						return pins;
 					}},
 				new Via6522.Port() {
-					public int readPins(final int outputLines) {
+					public int readPins() {
 						return 0xFF;
 					}},
 				new Via6522.InterruptLine() {
@@ -176,12 +186,12 @@ public class Vic20Base {
 		// after every step of cycles.
 		via2_ = new Via6522(memoryBus_, VIA_2_ADDRESS,
 				new Via6522.Port() {
-					public int readPins(final int outputLines) {
+					public int readPins() {
 						// Port B drives the keyboard rows, port A reads the keys of the driven rows.
 						return keyboardMatrix_.getSelectedByRow(via2_.getPortBOutputLines());
 					}},
 				new Via6522.Port() {
-					public int readPins(final int outputLines) {
+					public int readPins() {
 						final int pins = keyboardMatrix_.getSelectedByColumn(via2_.getPortAOutputLines());
 						
 						return keyboardMatrix_.isJoyRight(JOYSTICK_INDEX) ? pins & ~VIA_2_JOY_RIGHT : pins;
