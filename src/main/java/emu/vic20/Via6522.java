@@ -62,8 +62,8 @@ public class Via6522
 	}
 	
 	/**
-	 * Told whenever the chip's interrupt output is active after a step of cycles, and once when it
-	 * becomes active.
+	 * Told after each step of cycles while the chip's interrupt output is active. isNewlyActive
+	 * is true on the first such step after the output was inactive.
 	 */
 	public static interface InterruptLine
 	{
