@@ -68,6 +68,7 @@ public final class CPU6502
     {
         stack_.pushWord(tracker, programCounterRegister_.getValue());
         stack_.pushByte(tracker, status_.getStatusRegisterValue());
+        status_.setInterrupt(true);
         programCounterRegister_.setValue(memoryAccess_.readLOHIWord(tracker, 65530));
     }
     /**
@@ -88,6 +89,7 @@ public final class CPU6502
         {
             stack_.pushWord(tracker, programCounterRegister_.getValue());
             stack_.pushByte(tracker, status_.getStatusRegisterValue());
+            status_.setInterrupt(true);
             programCounterRegister_.setValue(memoryAccess_.readLOHIWord(tracker, 65534));
         }
     }

@@ -152,7 +152,7 @@ public class CPURunner implements CycleTracker, CycleUser
             }
             else
             {
-                if (dumpCount_ > 0)
+                if (dumpCount_ > 0 && o != null)
                 {
                     codeOutput_.setAddress(address);
                     o.log(memoryAccess_.getBaseBus(), address, codeOutput_);
@@ -240,7 +240,7 @@ public class CPURunner implements CycleTracker, CycleUser
                 }
                 else
                 {
-                    if (dumpCount_ > 0)
+                    if (dumpCount_ > 0 && o != null)
                     {
                         int address = memoryAccess_.getCurrentAddress() - 1;
                         codeOutput_.setAddress(address);
