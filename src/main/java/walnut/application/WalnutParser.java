@@ -91,12 +91,17 @@ public class WalnutParser {
 		parser.finish(target, false);
 	}
 	
+	/**
+	 * Arguments: source folder, target folder, file to compile (relative to the source folder).
+	 * With no arguments the paths below are used.
+	 */
 	public final static void main(final String[] args) throws IOException {
+		final boolean hasArguments = args.length > 0;
 		doSimpleParse(
-					FileLocatorUtils.getDirectoryBased("/storage/home/developer/Programming/source/Walnut/"),
+					FileLocatorUtils.getDirectoryBased(hasArguments ? args[0] : "/storage/home/developer/Programming/source/Walnut/"),
 					null,
-					FileLocatorUtils.getDirectoryBased("/storage/home/developer/Programming/source/Test/"),
-					"WalnutTest1.txt"
+					FileLocatorUtils.getDirectoryBased(hasArguments ? args[1] : "/storage/home/developer/Programming/source/Test/"),
+					hasArguments ? args[2] : "WalnutTest1.txt"
 		);		
 	}
 }

@@ -221,6 +221,9 @@ public class BlockNode implements BlockBulkPatternPeer
 
 		public void resolutionPass(NodeDefDataBlock blockSkeleton, BlocksEnvironment environment)
 		{
+			// The inner block is not among the top-level blocks, so its own parameters and
+			// children are resolved here.
+			blockBulk_.resolutionPass(environment);
 			// The child entry has to exist before cardinality and the inline marker can be
 			// attached to it.
 			final ChildElementDataBlock childRefSkeleton = blockSkeleton.addChildElementBlock(labelName_, tag_, blockBulk_.getBlockSkeleton());
