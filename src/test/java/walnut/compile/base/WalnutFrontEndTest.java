@@ -133,6 +133,8 @@ class WalnutFrontEndTest {
 			{"Duplicate.walnut", "block a () { }\nblock a () { }", ":5:7:"},
 			{"Index.walnut", "block a () {\n  kids [index nope] (int x) { }\n}", ":5:15:"},
 			{"Default.walnut", "block a (\n  int x = \"s\") { }", ":5:3:"},
+			// only comments: no tokens, so a failed parse with no place
+			{"Empty.walnut", "", ":0:0:"},
 		};
 		for(final String[] errorCase : cases) {
 			final BasicErrorTracker errorTracker = parse(errorCase[0], header + errorCase[1]);

@@ -13,7 +13,6 @@ public interface BaseToken {
 	public BaseToken[] getArrayElements();
 	public String getStringValue();
 	public int getIntValue();
-	public long getLongValue();
 	public boolean getBooleanValue();
 	public double getDoubleValue();
 	public int getLineNumber();

@@ -5,6 +5,8 @@
  */
 package org.ffd2.austenx.runtime;
 
+import java.util.Arrays;
+
 import org.ffd2.solar.language.CharacterSource;
 
 /**
@@ -101,8 +103,8 @@ public final class DFAEngine {
 		final int[] highs = new int[numberOfPositionVariables_];
 		int position = 0;
 		while(position < length) {
-			java.util.Arrays.fill(lows, EngineDesign.NONE);
-			java.util.Arrays.fill(highs, EngineDesign.NONE);
+			Arrays.fill(lows, EngineDesign.NONE);
+			Arrays.fill(highs, EngineDesign.NONE);
 			int state = baseState_;
 			int at = position;
 			int acceptEnd = EngineDesign.NONE;

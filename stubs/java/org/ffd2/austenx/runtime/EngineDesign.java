@@ -5,6 +5,8 @@
  */
 package org.ffd2.austenx.runtime;
 
+import java.util.ArrayList;
+
 /**
  * The state tables of a lexer, shared by every engine formed from it.
  * <p>
@@ -67,13 +69,13 @@ public final class EngineDesign {
 	}
 
 	public final void setState(final int state, final int... code) {
-		final java.util.ArrayList<Transition> transitions = new java.util.ArrayList<Transition>();
+		final ArrayList<Transition> transitions = new ArrayList<Transition>();
 		int at = 0;
 		while(code[at] != END) {
 			int operation = NONE;
 			int nextState = NONE;
-			final java.util.ArrayList<Integer> lows = new java.util.ArrayList<Integer>();
-			final java.util.ArrayList<Integer> highs = new java.util.ArrayList<Integer>();
+			final ArrayList<Integer> lows = new ArrayList<Integer>();
+			final ArrayList<Integer> highs = new ArrayList<Integer>();
 			while(code[at] != END) {
 				final int action = code[at];
 				final int argument = code[at + 1];
@@ -87,7 +89,7 @@ public final class EngineDesign {
 				}
 			}
 			at++;
-			final java.util.ArrayList<Integer> ranges = new java.util.ArrayList<Integer>();
+			final ArrayList<Integer> ranges = new ArrayList<Integer>();
 			while(code[at] != END_CONDITIONS) {
 				switch(code[at]) {
 					case CHARACTER:
@@ -114,7 +116,7 @@ public final class EngineDesign {
 		states_[state] = transitions.toArray(new Transition[transitions.size()]);
 	}
 
-	private static final int[] toArray(final java.util.ArrayList<Integer> values) {
+	private static final int[] toArray(final ArrayList<Integer> values) {
 		final int[] result = new int[values.size()];
 		for(int i = 0; i < result.length; i++) {
 			result[i] = values.get(i);

@@ -6,18 +6,16 @@
 package org.ffd2.austenx.runtime;
 
 /**
- * The error hint of a parse (null when no rule gave one), the token it was given at and the
- * farthest token the parser looked at.
+ * The error hint of a parse (null when no rule gave one) and the token it was given at. The
+ * farthest token the parser looked at is passed too; the catchers get it directly.
  */
 public final class ErrorInfo {
 	private final String hint_;
 	private final BaseToken hintToken_;
-	private final BaseToken maximumToken_;
 
 	public ErrorInfo(final String hint, final BaseToken hintToken, final BaseToken maximumToken) {
 		hint_ = hint;
 		hintToken_ = hintToken;
-		maximumToken_ = maximumToken;
 	}
 
 	/**

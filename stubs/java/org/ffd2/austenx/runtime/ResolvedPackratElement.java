@@ -5,6 +5,9 @@
  */
 package org.ffd2.austenx.runtime;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * A rule match: its width in tokens, the alternative taken, and an ordered log of the parts stored
  * while the reader decoded it. Marks are log sizes on a stack, so a failed part can be taken out
@@ -32,12 +35,11 @@ public final class ResolvedPackratElement implements PackratElement {
 		}
 	}
 
-	private final java.util.ArrayList<Entry> entries_ = new java.util.ArrayList<Entry>();
+	private final ArrayList<Entry> entries_ = new ArrayList<Entry>();
 	private int[] marks_ = new int[8];
 	private int numberOfMarks_ = 0;
 	private int width_ = 0;
 	private int type_ = 0;
-	private int ruleIndex_ = 0;
 
 	public ResolvedPackratElement() {
 	}
@@ -47,7 +49,7 @@ public final class ResolvedPackratElement implements PackratElement {
 	 */
 	public final void mark() {
 		if(numberOfMarks_ == marks_.length) {
-			marks_ = java.util.Arrays.copyOf(marks_, numberOfMarks_ * 2);
+			marks_ = Arrays.copyOf(marks_, numberOfMarks_ * 2);
 		}
 		marks_[numberOfMarks_++] = entries_.size();
 	}
@@ -79,7 +81,6 @@ public final class ResolvedPackratElement implements PackratElement {
 	public final void setDetails(final int width, final int type, final int ruleIndex) {
 		width_ = width;
 		type_ = type;
-		ruleIndex_ = ruleIndex;
 	}
 
 	/**
@@ -190,10 +191,5 @@ public final class ResolvedPackratElement implements PackratElement {
 				default: break;
 			}
 		}
-	}
-
-	@Override
-	public final String toString() {
-		return "match of rule " + ruleIndex_ + " alternative " + type_ + " width " + width_;
 	}
 }

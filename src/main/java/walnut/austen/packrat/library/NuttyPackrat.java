@@ -356,7 +356,7 @@ public final class NuttyPackrat {
 
 
 		public final ErrorInfo getErrorHintInfo() {
-			return new ErrorInfo(maxErrorHint_, allTokens_.get(maxErrorTokenIndex_), allTokens_.get(maximumAccessedTokenIndex_));
+			return new ErrorInfo(maxErrorHint_, getTableToken(maxErrorTokenIndex_), getTableToken(maximumAccessedTokenIndex_));
 		}
 
 
