@@ -49,6 +49,8 @@ class WalnutParserBackEndTest {
 		+ "import java.io.File;\n"
 		+ "import shell.simple.reader.*;\n"
 		+ "public final class Probe implements java.util.concurrent.Callable<String> {\n"
+		+ "\tprivate final File file_;\n"
+		+ "\tpublic Probe(File file) { file_ = file; }\n"
 		+ "\tpublic String call() throws Exception {\n"
 		+ "\t\tLibraryDatabase db = new LibraryDatabase(new SimpleWriter(), () -> { });\n"
 		+ "\t\tCatalogueData.ShelfData shelf = db.getCatalogue().addShelf().setAllValues(\"fiction\", 12);\n"
@@ -60,10 +62,9 @@ class WalnutParserBackEndTest {
 		+ "\t\treview.commit();\n"
 		+ "\t\treview.getNote().setTextValue(\"a \\\"fine\\\" read\").commit();\n"
 		+ "\t\tdb.getSettings().setZoomValue(2.5).commit();\n"
-		+ "\t\tFile file = new File(System.getProperty(\"probe.file\"));\n"
-		+ "\t\tdb.forceWriteDatabseToFile(file);\n"
+		+ "\t\tdb.forceWriteDatabseToFile(file_);\n"
 		+ "\t\tLibraryDatabase read = new LibraryDatabase(new SimpleWriter(), () -> { });\n"
-		+ "\t\tread.readDatabaseFromFile(new SimpleReader(file.getName(), new org.ffd2.solar.language.BasicErrorTracker()), file);\n"
+		+ "\t\tread.readDatabaseFromFile(new SimpleReader(file_.getName(), new org.ffd2.solar.language.BasicErrorTracker()), file_);\n"
 		+ "\t\tCatalogueData.ShelfData readShelf = read.getCatalogue().getShelfByLabel(\"fiction\");\n"
 		+ "\t\tReviewData readReview = readShelf.getBookByNumber(7).getReviewsByReviewer(\"ann\");\n"
 		+ "\t\tSettingsData settings = read.getSettings();\n"
@@ -116,8 +117,8 @@ class WalnutParserBackEndTest {
 	void everyConstructGeneratesJavaThatStoresAndReadsBack() throws Exception {
 		final Path target = compile(LIBRARY);
 		Files.writeString(target.resolve("org/example/library/base/Probe.java"), PROBE);
-		System.setProperty("probe.file", dir_.resolve("library.db").toString());
-		final Callable<?> probe = (Callable<?>)javac(target).loadClass("org.example.library.base.Probe").getConstructor().newInstance();
+		final Callable<?> probe = (Callable<?>)javac(target).loadClass("org.example.library.base.Probe")
+			.getConstructor(java.io.File.class).newInstance(dir_.resolve("library.db").toFile());
 		assertEquals("2 12 5 Emma null 5 true a \"fine\" read 2.5 true My books", probe.call());
 	}
 
