@@ -2,6 +2,8 @@
 // variable, method result, constructor call or list entry.
 package org.ffd2.bones.base;
 
+import java.util.Arrays;
+
 /**
  * Holds one type; the last setter called wins. Outside types are given as package components and
  * a simple name, generated types as their class.
@@ -18,7 +20,7 @@ public class TypeSettable {
 	 * The last component is the simple name, the ones before it the package.
 	 */
 	public void setExternalType(final String... path) {
-		final String packageName = String.join(".", java.util.Arrays.copyOf(path, path.length - 1));
+		final String packageName = String.join(".", Arrays.copyOf(path, path.length - 1));
 		final String simpleName = path[path.length - 1];
 		base_ = out -> out.typeName(packageName, simpleName);
 	}
