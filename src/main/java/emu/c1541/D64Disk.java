@@ -103,7 +103,8 @@ public class D64Disk implements GeneralDiskAccess
 
 		public void addFileData(final IntVector storage)
 		{
-			storage.addElements(this.data_, 2, 254);
+			// The last sector (no next track) holds the index of its last used byte instead of a sector.
+			storage.addElements(this.data_, 2, getNextTrack() == 0 ? getNextSector() - 1 : 254);
 		}
 
 		public int getNextTrack()

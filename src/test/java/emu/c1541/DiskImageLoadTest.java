@@ -145,9 +145,10 @@ public class DiskImageLoadTest
         disk.loadDirectory(target);
         final RecordingCallback callback = new RecordingCallback();
         assertTrue(target.loadFirst(callback));
-        assertEquals(254 * 2, callback.prg_.length);
+        // The last sector's second byte (40) is the index of its last byte: 39 bytes of it count.
+        assertEquals(254 + 39, callback.prg_.length);
         assertArrayEquals(first, Arrays.copyOfRange(callback.prg_, 0, 254));
-        assertArrayEquals(second, Arrays.copyOfRange(callback.prg_, 254, 508));
+        assertArrayEquals(Arrays.copyOf(second, 39), Arrays.copyOfRange(callback.prg_, 254, 254 + 39));
     }
 
     @Test

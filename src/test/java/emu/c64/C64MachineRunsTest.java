@@ -228,6 +228,8 @@ class C64MachineRunsTest {
 		final String[] names = { "LOADER", "SECOND" };
 		for (int i = 0; i < files.length; i++) {
 			System.arraycopy(files[i], 0, image, trackSeventeen + i * 256 + 2, files[i].length);
+			// A last sector has no next track; its second byte is the index of its last byte.
+			image[trackSeventeen + i * 256 + 1] = files[i].length + 1;
 			final int entry = directory + i * 32;
 			image[entry + 2] = 0x82;
 			image[entry + 3] = 17;
