@@ -128,8 +128,8 @@ digit   lda (pointer),y
 readdone
         rts
 
-; The VIC registers at reset (PAL), with the screen at $1E00 with its colours at $9600, characters at
-; $8000, 22 columns, 23 rows.
+; The VIC registers at reset (PAL). The screen is at $1E00 with its colours at $9600, the
+; characters at $8000, and it has 22 columns and 23 rows.
 victable
         .byte $0c, $26, $96, $2e, $00, $f0, $00, $00
         .byte $00, $00, $00, $00, $00, $00, $00, $1b
