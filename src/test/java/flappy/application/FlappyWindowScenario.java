@@ -79,8 +79,13 @@ public final class FlappyWindowScenario {
     step("first C64 window shows frames");
     choose(c64, "Built-in", "Flappy Bird (SOS)");
     waitForBorder(c64, 2);
+    // A placeholder never returns to the KERNAL, so the next game starts after a reset.
+    choose(c64, "File", "Soft Reset");
+    waitForBorder(c64, 14);
     choose(c64, "Built-in", "Zaxxon");
     waitForBorder(c64, 5);
+    choose(c64, "File", "Soft Reset");
+    waitForBorder(c64, 14);
     choose(c64, "Built-in", "Stunt Car Racer*");
     waitForBorder(c64, 6);
     step("built-in PRG, T64 and D64 placeholders run");
