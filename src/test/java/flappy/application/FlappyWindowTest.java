@@ -32,7 +32,7 @@ class FlappyWindowTest {
         "-cp", System.getProperty("java.class.path"), FlappyWindowScenario.class.getName(), scenario)
         .directory(workingDirectory_.toFile()).redirectErrorStream(true).redirectOutput(output).start();
     if (!process.waitFor(170, TimeUnit.SECONDS)) {
-      process.destroyForcibly();
+      process.destroyForcibly().waitFor();
     }
     String printed = Files.readString(output.toPath(), StandardCharsets.UTF_8);
     assertTrue(printed.contains("SCENARIO DONE"), printed);
