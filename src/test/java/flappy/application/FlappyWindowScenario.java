@@ -1,13 +1,17 @@
 package flappy.application;
 
 import emu.c1541.D64Disk;
+import emu.cbmx.KeyboardMatrix;
 import emu.c64.VicIICore;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.KeyboardFocusManager;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -71,12 +75,22 @@ public final class FlappyWindowScenario {
   }
 
   /**
-   * The first window shows the frames of a C64 reset by its KERNAL (border colour 14), and each
-   * kind of built-in placeholder runs (PRG red, T64 green, D64 blue border).
+   * The first window shows the frames of a C64 reset by its KERNAL (border colour 14) and takes
+   * the keys, and each kind of built-in placeholder runs (PRG red, T64 green, D64 blue border).
    */
   private static void frames(JFrame c64) throws Exception {
     waitForBorder(c64, 14);
     step("first C64 window shows frames");
+    waitFor("the canvas to have the keyboard focus",
+        () -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == canvas(c64));
+    // A real key press (through the X server) reaches the C64's keyboard matrix.
+    KeyboardMatrix keyboard = (KeyboardMatrix) field(runner(0), "keyboardBase_");
+    Robot robot = new Robot();
+    robot.keyPress(KeyEvent.VK_A);
+    waitFor("A down in the matrix", () -> keyboard.getSelectedByRow(0) != 0xFF);
+    robot.keyRelease(KeyEvent.VK_A);
+    waitFor("A up in the matrix", () -> keyboard.getSelectedByRow(0) == 0xFF);
+    step("keys typed on the canvas reach the keyboard matrix");
     choose(c64, "Built-in", "Flappy Bird (SOS)");
     waitForBorder(c64, 2);
     // A placeholder never returns to the KERNAL, so the next game starts after a reset.

@@ -41,7 +41,7 @@ class FlappyWindowTest {
   }
 
   @Test
-  void firstWindowShowsFramesAndRunsTheBuiltInGames() throws Exception {
+  void firstWindowShowsFramesTakesKeysAndRunsTheBuiltInGames() throws Exception {
     String printed = runScenario("frames");
     assertTrue(printed.contains("STEP built-in PRG, T64 and D64 placeholders run"), printed);
   }
