@@ -84,7 +84,7 @@ public final class FlappyWindowScenario {
     waitFor("the canvas to have the keyboard focus",
         () -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == canvas(c64));
     // A real key press (through the X server) reaches the C64's keyboard matrix.
-    KeyboardMatrix keyboard = (KeyboardMatrix) field(runner(0), "keyboardBase_");
+    KeyboardMatrix keyboard = (KeyboardMatrix) field(runners().get(0), "keyboardBase_");
     Robot robot = new Robot();
     robot.keyPress(KeyEvent.VK_A);
     waitFor("A down in the matrix", () -> keyboard.getSelectedByRow(0) != 0xFF);
@@ -114,7 +114,7 @@ public final class FlappyWindowScenario {
     try (InputStream in = FlappyWindowScenario.class.getClassLoader().getResourceAsStream("c64g/SPACEHA1.d64")) {
       Files.write(d64.toPath(), in.readAllBytes());
     }
-    Object c64Base = field(runner(0), "c64_");
+    Object c64Base = field(runners().get(0), "c64_");
     waitForBorder(c64, 14);
 
     answer(openChooser(c64, "File", "Load and run"), prg);
@@ -153,14 +153,14 @@ public final class FlappyWindowScenario {
 
     choose(c64, "File", "New Vic 20 (base)");
     JFrame vic20 = waitForFrames(2).get(1);
-    check("VIC-20 runner", field(runner(1), "vic20_") != null);
+    check("VIC-20 runner", field(runners().get(1), "vic20_") != null);
     OCanvasSwing vicCanvas = canvas(vic20);
     waitFor("VIC-20 frames", () -> field(vicCanvas, "renderer_") != null);
     check("VIC-20 has no Built-in menu", findItem(vic20, "Built-in") == null);
     step("New VIC-20: a second window runs a VIC-20");
     choose(vic20, "File", "Quit");
     waitForFrames(1);
-    check("the VIC-20 runner is removed", countRunners() == 1);
+    check("the VIC-20 runner is removed", runners().size() == 1);
     step("Quit closes the VIC-20 window only");
   }
 
@@ -366,22 +366,10 @@ public final class FlappyWindowScenario {
     });
   }
 
-  private static Object runner(int index) {
-    int i = 0;
-    for (Object runner : (Iterable<?>) field(field(StartupFlappy.class, null, "defaultInstance_"), "runners_")) {
-      if (i++ == index) {
-        return runner;
-      }
-    }
-    throw new AssertionError("no runner " + index);
-  }
-
-  private static int countRunners() {
-    int count = 0;
-    for (Object runner : (Iterable<?>) field(field(StartupFlappy.class, null, "defaultInstance_"), "runners_")) {
-      count++;
-    }
-    return count;
+  private static List<Object> runners() {
+    List<Object> runners = new ArrayList<>();
+    ((Iterable<?>) field(field(StartupFlappy.class, null, "defaultInstance_"), "runners_")).forEach(runners::add);
+    return runners;
   }
 
   private static Object field(Object owner, String name) {
