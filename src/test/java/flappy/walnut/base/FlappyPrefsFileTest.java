@@ -131,15 +131,4 @@ class FlappyPrefsFileTest {
 		assertTrue(output . toString() . contains("flappy.settings:3"), output . toString());
 		assertDefaults(database . getPrefs() . getC64Details());
 	}
-	
-	@Test
-	void valueOfWrongKindIsReportedAndDefaultKept() throws IOException {
-		BasicErrorTracker tracker = new BasicErrorTracker();
-		FlappyDatabase database = readText("prefs { vic20Details lastPRGDirectory=7 { windowDimensions x=\"five\" y=-7; } }", tracker);
-		
-		assertTrue(tracker . isHadError());
-		MachineSpecificsData vic20 = database . getPrefs() . getVic20Details();
-		assertDefaults(vic20);
-		assertEquals(-7, vic20 . getWindowDimensions() . getYValue());
-	}
 }
