@@ -18,7 +18,8 @@ import org.ffd2.solar.general.SimpleVector;
 
 /**
  * An element that hands the AWT component it becomes to its target. Only the canvas kind is made
- * by this back end; the other kinds throw UnsupportedOperationException.
+ * by this back end (and by the Swing back end, whose OElementSwing extends this class); the other
+ * kinds throw UnsupportedOperationException.
  */
 public class OElementAWT implements OElement {
   private final ElementTargetAWT target_;
@@ -34,7 +35,7 @@ public class OElementAWT implements OElement {
   }
 
   private static UnsupportedOperationException notSupported(String kind) {
-    return new UnsupportedOperationException(kind + " is not made by the AWT back end");
+    return new UnsupportedOperationException(kind + " is not made by the AWT or Swing back end");
   }
 
   public ODBCanvas setAsDBCanvas(int width, int height) {

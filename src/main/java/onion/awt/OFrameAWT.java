@@ -6,44 +6,33 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Insets;
 import java.awt.LayoutManager;
-import java.awt.event.ComponentAdapter;
-import java.awt.event.ComponentEvent;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 
-import onion.base.ODimensionWatcher;
 import onion.base.OElement;
 import onion.base.OFileChooser;
-import onion.base.OFrame;
 import onion.base.OMenuBar;
 import onion.base.WindowWatcher;
 
 /**
- * An OFrame on an AWT Frame. The close button only tells the WindowWatcher; the frame closes when
- * close is called.
+ * An OFrame on an AWT Frame.
  */
-public class OFrameAWT implements OFrame, WindowWatcher.CloseCallback {
+public class OFrameAWT extends OFrameBaseAWT {
   private final AWTGUIFactory factory_;
   private final Frame frame_;
   /**
    * Lays out the component of the single element inside the frame.
    */
   private final SingleElementTarget singleElementTarget_;
-  /**
-   * False until setBounds; a frame shown without bounds is packed to its contents' size.
-   */
-  private boolean isBoundsSet_ = false;
 
-  public OFrameAWT(AWTGUIFactory factory, String initialName, final WindowWatcher watcher) {
+  public OFrameAWT(AWTGUIFactory factory, String initialName, WindowWatcher watcher) {
+    this(factory, new Frame(initialName), watcher);
+  }
+
+  private OFrameAWT(AWTGUIFactory factory, Frame frame, WindowWatcher watcher) {
+    super(frame, watcher);
     factory_ = factory;
-    frame_ = new Frame(initialName);
+    frame_ = frame;
     singleElementTarget_ = new SingleElementTarget();
     frame_.setLayout(singleElementTarget_);
-    // An AWT frame does nothing on its close button unless a listener acts.
-    frame_.addWindowListener(new WindowAdapter() {
-      public void windowClosing(WindowEvent windowEvent) {
-        watcher.closeRequested(OFrameAWT.this);
-      }});
   }
 
   public OElement setSingleElement() {
@@ -57,42 +46,15 @@ public class OFrameAWT implements OFrame, WindowWatcher.CloseCallback {
     return menuBar;
   }
 
-  public void setBounds(int x, int y, int width, int height) {
-    isBoundsSet_ = true;
-    frame_.setBounds(x, y, width, height);
-  }
-
-  public void setDimensionWatcher(final ODimensionWatcher watcher) {
-    frame_.addComponentListener(new ComponentAdapter() {
-      public void componentMoved(ComponentEvent componentEvent) {
-        tellWatcher();
-      }
-      public void componentResized(ComponentEvent componentEvent) {
-        tellWatcher();
-      }
-      private void tellWatcher() {
-        watcher.dimensionsChanged(frame_.getX(), frame_.getY(), frame_.getWidth(), frame_.getHeight());
-      }});
-  }
-
-  public void setVisible(boolean isVisible) {
-    if( isVisible && !isBoundsSet_ ) {
-      frame_.pack();
-    }
-    frame_.setVisible(isVisible);
-    if( isVisible ) {
-      // Keys go to the element (the emulator's canvas) without a click first.
-      singleElementTarget_.requestFocus();
-    }
+  protected void requestElementFocus() {
+    singleElementTarget_.requestFocus();
   }
 
   public OFileChooser requestFileChooser(String title) {
     return new OFileChooserAWT(frame_, title);
   }
 
-  public void close() {
-    frame_.setVisible(false);
-    frame_.dispose();
+  protected void removeFromFactory() {
     factory_.removeFrame(this);
   }
 

@@ -2,8 +2,6 @@ package onion.awt;
 
 import java.awt.Menu;
 import java.awt.MenuItem;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 import onion.base.OMenu;
 import onion.base.OMenuItem;
@@ -18,12 +16,9 @@ public class OMenuAWT implements OMenu {
     menu_ = menu;
   }
 
-  public OMenuItem addItem(String label, final SimpleAction action) {
+  public OMenuItem addItem(String label, SimpleAction action) {
     MenuItem item = new MenuItem(label);
-    item.addActionListener(new ActionListener() {
-      public void actionPerformed(ActionEvent actionEvent) {
-        action.doAction();
-      }});
+    item.addActionListener(new ActionConnection(action));
     menu_.add(item);
     return new OMenuItemAWT(item);
   }

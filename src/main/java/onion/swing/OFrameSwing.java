@@ -1,44 +1,34 @@
 package onion.swing;
 
-import java.awt.event.ComponentAdapter;
-import java.awt.event.ComponentEvent;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
-
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
-import onion.base.ODimensionWatcher;
+import onion.awt.OFrameBaseAWT;
 import onion.base.OElement;
 import onion.base.OFileChooser;
-import onion.base.OFrame;
 import onion.base.OMenuBar;
 import onion.base.WindowWatcher;
 
 /**
- * An OFrame on a JFrame. The close button only tells the WindowWatcher; the frame closes when
- * close is called.
+ * An OFrame on a JFrame.
  */
-public class OFrameSwing implements OFrame, WindowWatcher.CloseCallback {
+public class OFrameSwing extends OFrameBaseAWT {
   private final SwingGUIFactory factory_;
   private final JFrame frame_;
   /**
    * The element filling the content pane, or null before setSingleElement.
    */
   private OElementSwing singleElement_ = null;
-  /**
-   * False until setBounds; a frame shown without bounds is packed to its contents' size.
-   */
-  private boolean isBoundsSet_ = false;
 
-  public OFrameSwing(SwingGUIFactory factory, String initialName, final WindowWatcher watcher) {
+  public OFrameSwing(SwingGUIFactory factory, String initialName, WindowWatcher watcher) {
+    this(factory, new JFrame(initialName), watcher);
+  }
+
+  private OFrameSwing(SwingGUIFactory factory, JFrame frame, WindowWatcher watcher) {
+    super(frame, watcher);
     factory_ = factory;
-    frame_ = new JFrame(initialName);
+    frame_ = frame;
     frame_.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-    frame_.addWindowListener(new WindowAdapter() {
-      public void windowClosing(WindowEvent windowEvent) {
-        watcher.closeRequested(OFrameSwing.this);
-      }});
   }
 
   public OElement setSingleElement() {
@@ -53,31 +43,8 @@ public class OFrameSwing implements OFrame, WindowWatcher.CloseCallback {
     return menuBar;
   }
 
-  public void setBounds(int x, int y, int width, int height) {
-    isBoundsSet_ = true;
-    frame_.setBounds(x, y, width, height);
-  }
-
-  public void setDimensionWatcher(final ODimensionWatcher watcher) {
-    frame_.addComponentListener(new ComponentAdapter() {
-      public void componentMoved(ComponentEvent componentEvent) {
-        tellWatcher();
-      }
-      public void componentResized(ComponentEvent componentEvent) {
-        tellWatcher();
-      }
-      private void tellWatcher() {
-        watcher.dimensionsChanged(frame_.getX(), frame_.getY(), frame_.getWidth(), frame_.getHeight());
-      }});
-  }
-
-  public void setVisible(boolean isVisible) {
-    if( isVisible && !isBoundsSet_ ) {
-      frame_.pack();
-    }
-    frame_.setVisible(isVisible);
-    if( isVisible && singleElement_ != null ) {
-      // Keys go to the element (the emulator's canvas) without a click first.
+  protected void requestElementFocus() {
+    if( singleElement_ != null ) {
       singleElement_.requestFocus();
     }
   }
@@ -86,9 +53,7 @@ public class OFrameSwing implements OFrame, WindowWatcher.CloseCallback {
     return new OFileChooserSwing(frame_, title);
   }
 
-  public void close() {
-    frame_.setVisible(false);
-    frame_.dispose();
+  protected void removeFromFactory() {
     factory_.removeFrame(this);
   }
 }

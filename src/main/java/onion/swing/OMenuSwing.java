@@ -3,6 +3,7 @@ package onion.swing;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
+import onion.awt.ActionConnection;
 import onion.base.OMenu;
 import onion.base.OMenuItem;
 import onion.base.ORadioButtonGroup;

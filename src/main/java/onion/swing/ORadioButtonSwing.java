@@ -2,6 +2,7 @@ package onion.swing;
 
 import javax.swing.JRadioButtonMenuItem;
 
+import onion.awt.ActionConnection;
 import onion.base.ORadioButton;
 
 import org.ffd2.solar.general.SimpleAction;

@@ -1,4 +1,4 @@
-package onion.swing;
+package onion.awt;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -8,7 +8,7 @@ import org.ffd2.solar.general.SimpleAction;
 /**
  * Runs a SimpleAction for each action event.
  */
-final class ActionConnection implements ActionListener {
+public final class ActionConnection implements ActionListener {
   private final SimpleAction action_;
 
   public ActionConnection(SimpleAction action) {
