@@ -7,7 +7,8 @@
 ; stand-in lacks returns at once.
 ;
 ; Assemble with xa (Debian package xa65), from the project's root (xa finds the included
-; kernalshared.s, which holds what this file shares with the other KERNAL, by its path from there)
+; kernalshared.s and kernalvectors.s, which hold what this file shares with the other KERNAL, by
+; their paths from there)
 ;     xa -o stubs/resources/roms/kernal.rom stubs/resources/roms/kernal.s
 ; The image must come out at exactly 8192 bytes.
 
@@ -124,29 +125,7 @@ nmidefault
         pha
         lda ciatwo+$0d
         jmp nmireturn
-        .dsb $febc-*, $60
-nmireturn
-        pla
-        tay
-        pla
-        tax
-        pla
-        rti
 
-; IRQ saves the registers and goes through $0314.
-        .dsb $ff48-*, $60
-irq     pha
-        txa
-        pha
-        tya
-        pha
-        jmp (irqvector)
-
-; The jump table's LOAD entry, which GeneralKernalROMPatcher traps.
-        .dsb $ffd5-*, $60
-        jmp load
-
-        .dsb $fffa-*, $60
-        .word nmi
-        .word reset
-        .word irq
+nmireturnat = $febc
+irqat       = $ff48
+#include "stubs/resources/roms/kernalvectors.s"

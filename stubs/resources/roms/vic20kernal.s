@@ -8,7 +8,8 @@
 ; returns at once.
 ;
 ; Assemble with xa (Debian package xa65), from the project's root (xa finds the included
-; kernalshared.s, which holds what this file shares with the other KERNAL, by its path from there)
+; kernalshared.s and kernalvectors.s, which hold what this file shares with the other KERNAL, by
+; their paths from there)
 ;     xa -o stubs/resources/roms/vic20kernal.rom stubs/resources/roms/vic20kernal.s
 ; The image must come out at exactly 8192 bytes.
 
@@ -133,29 +134,7 @@ nmidefault
         lda #$7f
         sta viaone+$0d
         jmp nmireturn
-        .dsb $ff56-*, $60
-nmireturn
-        pla
-        tay
-        pla
-        tax
-        pla
-        rti
 
-; IRQ saves the registers and goes through $0314.
-        .dsb $ff72-*, $60
-irq     pha
-        txa
-        pha
-        tya
-        pha
-        jmp (irqvector)
-
-; The jump table's LOAD entry, which GeneralKernalROMPatcher traps.
-        .dsb $ffd5-*, $60
-        jmp load
-
-        .dsb $fffa-*, $60
-        .word nmi
-        .word reset
-        .word irq
+nmireturnat = $ff56
+irqat       = $ff72
+#include "stubs/resources/roms/kernalvectors.s"
