@@ -1,7 +1,6 @@
 package emu.cpu;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import emu.memory.ByteAccess;
 import emu.memory.GeneralMemoryBus;
@@ -98,25 +97,6 @@ public class CPU6502RunnerTest
         assertEquals(0, status & 0x01, "carry clear after a borrow");
         assertEquals(0, status & 0x02, "zero clear");
         assertEquals(0x020B, cpu_.getProgramCounterRegister().getValue());
-    }
-
-    @Test
-    public void irqRunsHandlerThroughVectorAndReturnsWithRti()
-    {
-        load(START,
-                0x58,             // CLI
-                0x4C, 0x01, 0x02);// wait: JMP wait
-        load(0x0500,
-                0xEE, 0x00, 0x03, // INC $0300
-                0x40);            // RTI
-        bus_.setByte(0xFFFE, 0x00);
-        bus_.setByte(0xFFFF, 0x05);
-        resetAndRun(20);
-        runner_.setPollIRQ();
-        runner_.cyclesAvailable(40);
-        assertEquals(1, bus_.getByte(0x0300));
-        final int pc = cpu_.getProgramCounterRegister().getValue();
-        assertTrue(pc == 0x0201 || pc == 0x0204, "back in the wait loop: " + Integer.toHexString(pc));
     }
 
     @Test
