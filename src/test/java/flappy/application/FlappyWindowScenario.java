@@ -15,6 +15,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -144,7 +145,7 @@ public final class FlappyWindowScenario {
     choose(c64, "Debug", "Trace length", "50");
     choose(c64, "Debug", "Dump trace");
     // The parent checks the printed trace: the CPU line, then the loop at $0817.
-    Thread.sleep(500);
+    waitFor("the trace dumped", () -> (int) field(cpuRunner, "dumpCount_") == 0);
     step("Dump trace");
 
     choose(c64, "File", "Soft Reset");
@@ -188,7 +189,14 @@ public final class FlappyWindowScenario {
     answer(openChooser(c64, "File", "Open D64"), d64);
     SwingUtilities.invokeAndWait(() -> c64.setBounds(150, 120, 900, 700));
     // The settings are saved about a second after the last change.
-    Thread.sleep(3000);
+    File settings = new File(StartupFlappy.PREFS_FILE);
+    waitFor("the new bounds saved", () -> {
+      try {
+        return settings.exists() && Files.readString(settings.toPath()).contains("height=700");
+      } catch (IOException e) {
+        return false;
+      }
+    });
     step("settings written");
   }
 
