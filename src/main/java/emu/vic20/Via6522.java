@@ -32,8 +32,8 @@ public class Via6522
 	
 	private static final int NUMBER_OF_REGISTERS=16;
 	
-	public static final int TIMER_1_INTERRUPT=0x40;
-	public static final int TIMER_2_INTERRUPT=0x20;
+	private static final int TIMER_1_INTERRUPT=0x40;
+	private static final int TIMER_2_INTERRUPT=0x20;
 	
 	/**
 	 * Set in the flag register when any enabled flag is set, and in the enable register on reads.
