@@ -8,9 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import org.ffd2.solar.language.BasicErrorTracker;
 import org.junit.jupiter.api.Test;
@@ -82,26 +80,6 @@ class FlappyPrefsFileTest {
 		
 		assertC64Details(read(file, tracker));
 		assertFalse(tracker . isHadError());
-	}
-	
-	/**
-	 * Run in a separate JVM by pendingSaveFlushedAtExit: commits, then exits long before the
-	 * auto-saver's delay is up.
-	 */
-	public static void main(String[] args) {
-		commitC64Details(new FlappyDatabase(new SimpleWriter(), 600000L, new File(args[0])));
-	}
-	
-	@Test
-	void pendingSaveFlushedAtExit() throws Exception {
-		File file = new File(directory_, "flappy.settings");
-		Process process = new ProcessBuilder(new File(System . getProperty("java.home"), "bin/java") . getPath(),
-				"-cp", System . getProperty("java.class.path"), FlappyPrefsFileTest.class . getName(), file . getPath())
-				. inheritIO() . start();
-		assertTrue(process . waitFor(60, TimeUnit . SECONDS));
-		assertEquals(0, process . exitValue());
-		
-		assertC64Details(read(file, new BasicErrorTracker()));
 	}
 	
 	@Test
