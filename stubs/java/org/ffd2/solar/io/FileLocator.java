@@ -19,8 +19,8 @@ public interface FileLocator {
   public void writeText(String[] directoryPath, String fileName, String text) throws IOException;
 
   /**
-   * Deletes the files of the sub-directory named by directoryPath whose names end with suffix.
-   * Returns how many were deleted (0 when the directory does not exist).
+   * Deletes the files of the sub-directory named by directoryPath whose names end with suffix
+   * (none when the directory does not exist).
    */
-  public int deleteFiles(String[] directoryPath, String suffix) throws IOException;
+  public void deleteFiles(String[] directoryPath, String suffix) throws IOException;
 }

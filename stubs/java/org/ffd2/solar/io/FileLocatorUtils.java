@@ -49,22 +49,15 @@ public final class FileLocatorUtils {
       Files.write(new File(dir, fileName).toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
-    public int deleteFiles(String[] directoryPath, String suffix) throws IOException {
+    public void deleteFiles(String[] directoryPath, String suffix) throws IOException {
       final File[] files = directory(directoryPath).listFiles();
-      int count = 0;
       if(files != null) {
         for(File f : files) {
           if(f.isFile() && f.getName().endsWith(suffix)) {
             Files.delete(f.toPath());
-            count++;
           }
         }
       }
-      return count;
-    }
-
-    public String toString() {
-      return base_.getPath();
     }
   }
 }

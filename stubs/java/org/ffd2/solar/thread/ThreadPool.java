@@ -40,12 +40,8 @@ public final class ThreadPool {
       }, "solar-pool-" + (threadCount_++));
     }
     thread.setDaemon(true);
-    final TaskInterface handle = new TaskInterface() {
-      public String toString() {
-        return thread.getName();
-      }
-    };
     thread.start();
-    return handle;
+    return new TaskInterface() {
+    };
   }
 }
