@@ -127,28 +127,32 @@ public final class SimpleWriter implements ShellWriter {
 
 		@Override
 		public final ShellWriterStringParameter createStringParameter(String name, String initialValue) {
-			StringParameter parameter = new StringParameter(name, initialValue);
+			Parameter parameter = new Parameter(name);
+			parameter . setValue(initialValue);
 			addParameter(parameter);
 			return parameter;
 		}
 
 		@Override
 		public final ShellWriterIntParameter createIntParameter(String name, int initialValue) {
-			IntParameter parameter = new IntParameter(name, initialValue);
+			Parameter parameter = new Parameter(name);
+			parameter . setValue(initialValue);
 			addParameter(parameter);
 			return parameter;
 		}
 
 		@Override
 		public final ShellWriterDoubleParameter createDoubleParameter(String name, double initialValue) {
-			DoubleParameter parameter = new DoubleParameter(name, initialValue);
+			Parameter parameter = new Parameter(name);
+			parameter . setValue(initialValue);
 			addParameter(parameter);
 			return parameter;
 		}
 
 		@Override
 		public final ShellWriterBooleanParameter createBooleanParameter(String name, boolean initialValue) {
-			BooleanParameter parameter = new BooleanParameter(name, initialValue);
+			Parameter parameter = new Parameter(name);
+			parameter . setValue(initialValue);
 			addParameter(parameter);
 			return parameter;
 		}
@@ -174,8 +178,7 @@ public final class SimpleWriter implements ShellWriter {
 				text . append("  ");
 			text . append(type_);
 			for(Parameter parameter : parameters_) {
-				text . append(' ') . append(parameter . name_) . append('=');
-				parameter . appendValue(text);
+				text . append(' ') . append(parameter . name_) . append('=') . append(parameter . text_);
 			}
 			if(children_ . isEmpty()) {
 				text . append(";\n");
@@ -190,100 +193,48 @@ public final class SimpleWriter implements ShellWriter {
 		}
 	}
 	
-	private abstract static class Parameter {
+	/**
+	 * One parameter of any kind. Its value is kept as the text it is written as, so the four
+	 * kinds differ only in how setValue renders the value.
+	 */
+	private final class Parameter implements ShellWriterStringParameter, ShellWriterIntParameter,
+			ShellWriterDoubleParameter, ShellWriterBooleanParameter {
 		final String name_;
+		/**
+		 * Guarded by lock_.
+		 */
+		String text_;
 		
 		Parameter(String name) {
 			name_ = name;
 		}
 		
-		/**
-		 * Called with lock_ held.
-		 */
-		abstract void appendValue(StringBuilder text);
-	}
-	
-	private final class StringParameter extends Parameter implements ShellWriterStringParameter {
-		private String value_;
-		
-		StringParameter(String name, String value) {
-			super(name);
-			value_ = value;
+		private final void setText(String text) {
+			synchronized (lock_) {
+				text_ = text;
+			}
 		}
 		
 		@Override
 		public final void setValue(String value) {
-			synchronized (lock_) {
-				value_ = value;
-			}
-		}
-		
-		@Override
-		final void appendValue(StringBuilder text) {
-			appendQuoted(text, value_);
-		}
-	}
-	
-	private final class IntParameter extends Parameter implements ShellWriterIntParameter {
-		private int value_;
-		
-		IntParameter(String name, int value) {
-			super(name);
-			value_ = value;
+			StringBuilder text = new StringBuilder();
+			appendQuoted(text, value);
+			setText(text . toString());
 		}
 		
 		@Override
 		public final void setValue(int value) {
-			synchronized (lock_) {
-				value_ = value;
-			}
-		}
-		
-		@Override
-		final void appendValue(StringBuilder text) {
-			text . append(value_);
-		}
-	}
-	
-	private final class DoubleParameter extends Parameter implements ShellWriterDoubleParameter {
-		private double value_;
-		
-		DoubleParameter(String name, double value) {
-			super(name);
-			value_ = value;
+			setText(Integer . toString(value));
 		}
 		
 		@Override
 		public final void setValue(double value) {
-			synchronized (lock_) {
-				value_ = value;
-			}
-		}
-		
-		@Override
-		final void appendValue(StringBuilder text) {
-			text . append(value_);
-		}
-	}
-	
-	private final class BooleanParameter extends Parameter implements ShellWriterBooleanParameter {
-		private boolean value_;
-		
-		BooleanParameter(String name, boolean value) {
-			super(name);
-			value_ = value;
+			setText(Double . toString(value));
 		}
 		
 		@Override
 		public final void setValue(boolean value) {
-			synchronized (lock_) {
-				value_ = value;
-			}
-		}
-		
-		@Override
-		final void appendValue(StringBuilder text) {
-			text . append(value_);
+			setText(Boolean . toString(value));
 		}
 	}
 }
