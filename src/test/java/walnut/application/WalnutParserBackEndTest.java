@@ -43,7 +43,8 @@ class WalnutParserBackEndTest {
 		+ "\t\t}\n\t}\n}\n"
 		+ "block review (string reviewer, int stars = 3, boolean recommended = false) {\n\tnote (string text) { }\n}\n";
 
-	/** Builds a database, commits, writes it with SimpleWriter and reads it back with SimpleReader. */
+	/** Builds a database, commits, writes it with SimpleWriter and reads it back with SimpleReader; that
+	 * copy commits only the note and is saved again, and a third read must give every value back. */
 	private static final String PROBE =
 		"package org.example.library.base;\n"
 		+ "import java.io.File;\n"
@@ -63,8 +64,11 @@ class WalnutParserBackEndTest {
 		+ "\t\treview.getNote().setTextValue(\"a \\\"fine\\\" read\").commit();\n"
 		+ "\t\tdb.getSettings().setZoomValue(2.5).commit();\n"
 		+ "\t\tdb.forceWriteDatabseToFile(file_);\n"
-		+ "\t\tLibraryDatabase read = new LibraryDatabase(new SimpleWriter(), () -> { });\n"
-		+ "\t\tread.readDatabaseFromFile(new SimpleReader(file_.getName(), new org.ffd2.solar.language.BasicErrorTracker()), file_);\n"
+		+ "\t\tLibraryDatabase second = read();\n"
+		+ "\t\tsecond.getCatalogue().getShelfByLabel(\"fiction\").getBookByNumber(7).getReviewsByReviewer(\"ann\")\n"
+		+ "\t\t\t.getNote().setTextValue(\"a \\\"fine\\\" re-read\").commit();\n"
+		+ "\t\tsecond.forceWriteDatabseToFile(file_);\n"
+		+ "\t\tLibraryDatabase read = read();\n"
 		+ "\t\tCatalogueData.ShelfData readShelf = read.getCatalogue().getShelfByLabel(\"fiction\");\n"
 		+ "\t\tReviewData readReview = readShelf.getBookByNumber(7).getReviewsByReviewer(\"ann\");\n"
 		+ "\t\tSettingsData settings = read.getSettings();\n"
@@ -73,6 +77,11 @@ class WalnutParserBackEndTest {
 		+ "\t\t\t+ \" \" + readShelf.getBookByNumber(7).getTitleValue() + \" \" + readShelf.getBookByNumber(8)\n"
 		+ "\t\t\t+ \" \" + readReview.getStarsValue() + \" \" + readReview.getRecommendedValue() + \" \" + readReview.getNote().getTextValue()\n"
 		+ "\t\t\t+ \" \" + settings.getZoomValue() + \" \" + settings.getShowCoversValue() + \" \" + settings.getTitleValue();\n"
+		+ "\t}\n"
+		+ "\tprivate LibraryDatabase read() throws Exception {\n"
+		+ "\t\tLibraryDatabase read = new LibraryDatabase(new SimpleWriter(), () -> { });\n"
+		+ "\t\tread.readDatabaseFromFile(new SimpleReader(file_.getName(), new org.ffd2.solar.language.BasicErrorTracker()), file_);\n"
+		+ "\t\treturn read;\n"
 		+ "\t}\n}\n";
 
 	private Path compile(final String source) throws IOException {
@@ -119,7 +128,7 @@ class WalnutParserBackEndTest {
 		Files.writeString(target.resolve("org/example/library/base/Probe.java"), PROBE);
 		final Callable<?> probe = (Callable<?>)javac(target).loadClass("org.example.library.base.Probe")
 			.getConstructor(java.io.File.class).newInstance(dir_.resolve("library.db").toFile());
-		assertEquals("2 12 5 Emma null 5 true a \"fine\" read 2.5 true My books", probe.call());
+		assertEquals("2 12 5 Emma null 5 true a \"fine\" re-read 2.5 true My books", probe.call());
 	}
 
 	@Test

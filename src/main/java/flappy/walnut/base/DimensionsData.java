@@ -92,14 +92,18 @@ public final class DimensionsData {
 	}
 	
 	/**
-	 * A parameter missing from the file keeps its current value. Only the working values change
-	 * here; the writer parameters wait for commit.
+	 * A parameter missing from the file keeps its current value. The values read reach the writer
+	 * parameters at once.
 	 */
 	public final void rebuildParameters(ShellParameterSource parameters) {
 		setXValue(parameters . requestIntValue("x", xValue_));
+		xWriterParameter_ . setValue(xValue_);
 		setYValue(parameters . requestIntValue("y", yValue_));
+		yWriterParameter_ . setValue(yValue_);
 		setWidthValue(parameters . requestIntValue("width", widthValue_));
+		widthWriterParameter_ . setValue(widthValue_);
 		setHeightValue(parameters . requestIntValue("height", heightValue_));
+		heightWriterParameter_ . setValue(heightValue_);
 	}
 	
 	public final void removeConnection() {

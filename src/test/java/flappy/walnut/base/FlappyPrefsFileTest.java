@@ -83,6 +83,25 @@ class FlappyPrefsFileTest {
 	}
 	
 	@Test
+	void valuesReadStayInTheFileWhenAnotherNodeIsCommitted() throws IOException {
+		BasicErrorTracker tracker = new BasicErrorTracker();
+		FlappyDatabase database = readText("prefs {\n"
+				+ "  c64Details { windowDimensions x=1 y=2 width=3 height=4; }\n"
+				+ "  vic20Details { windowDimensions x=10 y=20 width=944 height=589; }\n"
+				+ "}\n", tracker);
+		database . getPrefs() . getC64Details() . getWindowDimensions() . setAllValues(5, 6, 7, 8) . commit();
+		File file = new File(directory_, "flappy.settings");
+		database . forceWriteDatabseToFile(file);
+		
+		DimensionsData vic20 = read(file, tracker) . getPrefs() . getVic20Details() . getWindowDimensions();
+		assertEquals(10, vic20 . getXValue());
+		assertEquals(20, vic20 . getYValue());
+		assertEquals(944, vic20 . getWidthValue());
+		assertEquals(589, vic20 . getHeightValue());
+		assertFalse(tracker . isHadError());
+	}
+	
+	@Test
 	void nodeThatIsNotRecognisedIsSkippedWithItsSubtree() throws IOException {
 		BasicErrorTracker tracker = new BasicErrorTracker();
 		FlappyDatabase database = readText("prefs {\n"

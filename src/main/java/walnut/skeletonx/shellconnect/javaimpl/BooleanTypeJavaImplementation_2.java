@@ -258,6 +258,12 @@ public final class BooleanTypeJavaImplementation_2
 			BExpression arg3 = args2.addNewArgument();
 			arg3.variable(value_BonesVariable1_);
 			
+			// Then xWriterParameter_.setValue(xValue_), so the value read reaches the writer at once.
+			BExpression writerExp = cb.expression();
+			writerExp.variable(writerParameter_BonesVariable0_);
+			writerExp.chain();
+			writerExp.externalMethodCall("setValue").addNewArgument().variable(value_BonesVariable1_);
+			
 			TypeSettable tp = setValueBonesMethod_2_.getReturnTypeSettable();
 			// The setter is declared to return the node data class, and its body returns this, so
 			// calls to it can be chained.

@@ -177,6 +177,11 @@ public final void finishElementSet()
    value28_.primitiveString(globalPeer_.parent_.tagValue_);
    BExpression value29_ = value27_.addNewArgument();
   value29_.variable(value_BonesVariable1_);
+  // Then writerParameter.setValue(value), so the value read reaches the writer at once
+  BExpression value21_ = valueUserRequestCode2.expression();
+  value21_.variable(writerParameter_BonesVariable0_);
+  value21_.chain();
+  value21_.externalMethodCall("setValue").addNewArgument().variable(value_BonesVariable1_);
 
 
 BMethod setValueMethod = setValueBonesMethod_2_;

@@ -339,6 +339,13 @@ public final class IntTypeJavaImplementation_2 {
                     fred2.variable( value_BonesVariable1_);
                 }
             }
+
+            // Then xWriterParameter_.setValue(xValue_), so the value read reaches the writer at once.
+            final BExpression writerExpression = entryCreateCode.expression();
+
+            writerExpression.variable( writerParameter_BonesVariable0_);
+            writerExpression.chain();
+            writerExpression.externalMethodCall( "setValue").addNewArgument().variable( value_BonesVariable1_);
         }
 
         // The set method: stores the value and returns this
