@@ -19,7 +19,7 @@ public class BasicFileBuilder
 	{
 		this.memoryStartAddress_ = memoryStartAddress;
 		this.fileStore_ = new int[1000];
-		setWord(0, memoryStartAddress);
+		this.nextDataIndex_ = setWord(0, memoryStartAddress);
 	}
 
 	public BasicFileBuilder()
@@ -73,7 +73,7 @@ public class BasicFileBuilder
 			setByte(this.nextDataIndex_++, 0);
 
 			// Link the finished line to the address where the next line will start.
-			final int nextLine = this.nextDataIndex_ + this.memoryStartAddress_;
+			final int nextLine = this.nextDataIndex_ - 2 + this.memoryStartAddress_;
 
 			setWord(this.currentLineStart_, nextLine);
 			this.currentLineStart_ = -1;
