@@ -64,14 +64,12 @@ public class D64Disk implements GeneralDiskAccess
 		 *
 		 * @param target
 		 * @param parent
+		 * @param allFiles
 		 *
-		 *          Creates a {@link FileAccess} for each entry and passes it to the target.
-		 *          Once all done, creates a directory lister for these {@link FileAccess}s and passes it on too.
+		 *          Creates a {@link FileAccess} for each entry, passes it to the target and adds it to allFiles.
 		 */
-		public void readDirectoryEntries(final DirectoryTarget target, final D64Disk parent)
+		public void readDirectoryEntries(final DirectoryTarget target, final D64Disk parent, final SimpleVector<SimpleFileAccess> allFiles)
 		{
-			final SimpleVector<SimpleFileAccess> allFiles = new SimpleVector<SimpleFileAccess>();
-
 			// Internal offset of each directory entry within sector.
 			for (int entryIndex = 0; entryIndex < 8; ++entryIndex)
 			{
@@ -96,9 +94,6 @@ public class D64Disk implements GeneralDiskAccess
 				target.newFile(file);
 				allFiles.addElement(file);
 			}
-
-			// Create directory file access and notify too.
-			target.newFile(new DirectorileAccess(allFiles, parent));
 		}
 
 		public void addFileData(final IntVector storage)
@@ -332,6 +327,7 @@ public class D64Disk implements GeneralDiskAccess
 		int track = 18;
 		int sector = 1;
 		int sectorsVisited = 0;
+		final SimpleVector<SimpleFileAccess> allFiles = new SimpleVector<SimpleFileAccess>();
 
 		while (track != 0)
 		{
@@ -343,10 +339,13 @@ public class D64Disk implements GeneralDiskAccess
 
 			final Sector fileListSector = getTrack(track).getSector(sector);
 
-			fileListSector.readDirectoryEntries(target, this);
+			fileListSector.readDirectoryEntries(target, this, allFiles);
 			track = fileListSector.getNextTrack();
 			sector = fileListSector.getNextSector();
 		}
+
+		// Create directory file access and notify too.
+		target.newFile(new DirectorileAccess(allFiles, this));
 	}
 
 	public Track getTrack(final int trackIndexFromOne)
