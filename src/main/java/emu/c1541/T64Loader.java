@@ -132,7 +132,15 @@ public class T64Loader implements GeneralDiskAccess
 			if (c64End == BUGGY_END_ADDRESS)
 			{
 				// The end address can't be trusted, so size the file by where the next one starts.
-				fileSize = fileStarts[i + 1] - fileStarts[i];
+				int nextStart = fileStarts[maxFiles];
+				for (int j = 0; j < maxFiles; ++j)
+				{
+					if ((fileStarts[j] > fileStarts[i]) && (fileStarts[j] < nextStart))
+					{
+						nextStart = fileStarts[j];
+					}
+				}
+				fileSize = nextStart - fileStarts[i];
 			}
 			else
 			{
