@@ -32,7 +32,8 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
      private static final BankCreator[] BANK_CREATORS =
           new BankCreator[]{VicIIBase.INSTANCE, GeneralC64.WITH_IO_INSTANCE,
                GeneralC64.WITH_CHAR_ROM_INSTANCE, NoBasicC64.WITH_IO_INSTANCE,
-               NoBasicC64.WITH_CHAR_ROM_INSTANCE, EmptyRamC64.INSTANCE, JustIOC64.INSTANCE};
+               NoBasicC64.WITH_CHAR_ROM_INSTANCE, EmptyRamC64.INSTANCE, JustIOC64.INSTANCE,
+               JustIOC64.WITH_CHAR_ROM_INSTANCE};
 
      /**
       * There is one table per BANK_CREATORS entry, in the same order. The tables hold the same
@@ -503,8 +504,18 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
      {
           public static final JustIOC64 INSTANCE = new JustIOC64();
 
+          public static final JustIOC64 WITH_CHAR_ROM_INSTANCE = new JustIOC64(false);
+
+          private final boolean withIO_;
+
           public JustIOC64()
           {
+               this(true);
+          }
+
+          public JustIOC64(final boolean withIO)
+          {
+               withIO_ = withIO;
           }
 
           public ByteAccess[] createBank(final ByteAccess cpuDataDirection, final ByteAccess cpuPort,
@@ -516,7 +527,14 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
       
                System.arraycopy(mainMemory, 0, result, 0, 0x10000);
 
-               System.arraycopy(ioMemory, 0, result, 0xd000, 0x1000);
+               if (withIO_)
+               {
+                    System.arraycopy(ioMemory, 0, result, 0xd000, 0x1000);
+               }
+               else
+               {
+                    System.arraycopy(characterROM, 0, result, 0xd000, 0x1000);
+               }
 
                result[0] = cpuDataDirection;
                result[1] = cpuPort;
@@ -532,13 +550,16 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
           public void setIOAddress(final ByteAccess value, final int ioAddress,
                final ByteAccess[] bank)
           {
-             bank[ioAddress + 0xd000] = value;
+             if (withIO_)
+               {
+                    bank[ioAddress + 0xd000] = value;
+               }
           }
 
           public boolean isMatchesBankCode(final int bankCode)
           {
-               // Serves codes 0x1 and 0x5.
-               return (bankCode & 0x3) == 0x1;
+               // The IO instance serves code 0x5 and the character ROM instance serves 0x1.
+               return withIO_ ? bankCode == 0x5 : bankCode == 0x1;
           }
      }
 
