@@ -1,5 +1,8 @@
 package emu.cbmx;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Host key events set cells of an 8x8 key matrix, which is read back active-low. Some event codes
  * drive joystick port two instead of the matrix.
@@ -33,6 +36,11 @@ public class SimpleJavaMatrix implements KeyboardMatrix {
 
 	private final Code[] shiftedMatrixLookup_;
 	private final Code[] matrixLookup_;
+
+	/**
+	 * The code each held event code was pressed with, so its release undoes the same cells.
+	 */
+	private final Map<Integer, Code> pressedCodes_ = new HashMap<Integer, Code>();
 
 	public SimpleJavaMatrix(CBMKeys[] hardwareMapping) {
 		CodeBuilder builder = new CodeBuilder(hardwareMapping);
@@ -364,6 +372,7 @@ public class SimpleJavaMatrix implements KeyboardMatrix {
 	public void keyPressed(int keyEventCode, boolean withShift) {
 		Code c = getCode(keyEventCode, withShift);
 		if (c != null) {
+			pressedCodes_.put(keyEventCode, c);
 			c.updateMatrix(matrix_, true, joySticks_);
 		} else {
 			System.out.println("NO FIND CODE!");
@@ -374,7 +383,10 @@ public class SimpleJavaMatrix implements KeyboardMatrix {
 	 * An unknown code is ignored silently.
 	 */
 	public void keyReleased(int keyEventCode, boolean withShift) {
-		Code c = getCode(keyEventCode, withShift);
+		Code c = pressedCodes_.remove(keyEventCode);
+		if (c == null) {
+			c = getCode(keyEventCode, withShift);
+		}
 		if (c != null) {
 			c.updateMatrix(matrix_, false, joySticks_);
 		}

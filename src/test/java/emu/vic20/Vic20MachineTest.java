@@ -250,6 +250,31 @@ public class Vic20MachineTest
 	}
 	
 	/**
+	 * Shift+8 types '*' on a key of its own. With shift let go first, the release of 8 must still
+	 * lift that key: port B drives every row, so port A reads 0xFF again.
+	 */
+	@Test
+	public void shiftedKeyIsLiftedWhenShiftIsLetGoFirst() throws Exception
+	{
+		start(false, false, false, false);
+		
+		load(basicProgram(0x1001,
+				0xA9, 0x00,             // loop: LDA #$00
+				0x8D, 0x20, 0x91,       // STA $9120
+				0xAD, 0x21, 0x91,       // LDA $9121
+				0x8D, 0x00, 0x1C,       // STA MARKER
+				0x4C, 0x0D, 0x10));     // JMP loop
+		
+		display_.awaitMarker(value -> value == 0xFF);
+		keyboard_.keyPressed(16, true);
+		keyboard_.keyPressed(56, true);
+		display_.awaitMarker(value -> value != 0xFF);
+		keyboard_.keyReleased(16, false);
+		keyboard_.keyReleased(56, false);
+		display_.awaitMarker(value -> value == 0xFF);
+	}
+	
+	/**
 	 * The program calls the KERNAL's LOAD entry for "DATA" with secondary address 8, which the
 	 * patcher serves from the attached disk at the file's own address, MARKER.
 	 */
