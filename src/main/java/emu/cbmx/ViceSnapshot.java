@@ -7,12 +7,11 @@ import org.ffd2.solar.general.IntVector;
 public class ViceSnapshot {
 
 	/**
-	 * Header text ends with 0x1A. Only the first 19 of 32 entries are set, and the rest keep
-	 * Java's default 0.
+	 * Header text ends with 0x1A. All 19 entries are set.
 	 */
 	private static final int[] MAGIC;
 	static {
-		MAGIC = new int[32];
+		MAGIC = new int[19];
 		int index = 0;
 
 		MAGIC[index++] = (int) 'V';
