@@ -48,6 +48,7 @@ public class BufferedTracker6502 implements Tracker6502
                 start_ = 0;
             }
         }
+        end_++;
     }
     @Override
     public void interruptOccured(boolean nmi)
