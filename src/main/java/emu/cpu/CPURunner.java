@@ -258,8 +258,10 @@ public class CPURunner implements CycleTracker, CycleUser
                 }
                 else
                 {
-                    // Unlike cycleAvailable, this loop does not report instructions to tracker_.
+                    // Like cycleAvailable, this loop reports each instruction to tracker_.
+                    int address = localMemoryAccess.getCurrentAddress() - 1;
                     o.perform(localMemoryAccess, this);
+                    tracker_.newInstruction(o, address);
                 }
             }
         }
