@@ -53,7 +53,7 @@ public class NewTopLevel
 
     private final class Runner implements XRunnable
     {
-        private int fps_;
+        private volatile int fps_;
         public Runner(int fps)
         {
             fps_ = fps;
@@ -101,7 +101,7 @@ public class NewTopLevel
                 frameCount++;
                 // Once a second's worth of frames has run, the elapsed time is logged if it is
                 // more than 50 ms off one second.
-                if (frameCount == fps_)
+                if (frameCount >= fps_)
                 {
                     frameCount = 0;
                     long now = System.currentTimeMillis();
