@@ -608,7 +608,6 @@ public class OpCodeFactoryZ80
             Debug.println("************BRK*****************"+OutputUtils.toHEXString16(memoryAccess.getCurrentAddress()-1));
             tracker.processingCycle();
             cpu_.signalNMI(tracker);
-            System.exit(0);
         }
         public void log(final MemoryBus memory,final int address,final OpCodeOutput output)
         {
