@@ -210,7 +210,7 @@ public class Register
                 carryFlag.setCarry( false );
             }
 
-            sign.setSign( resultHigh > 9 );
+            sign.setSign( (resultHigh & 0x8) != 0 );
             
             value_ = (resultLow & 0xf) | ((resultHigh & 0xf)<<4);
         }
@@ -288,7 +288,7 @@ public class Register
                 carry.setCarry( true );
             }
 
-            sign.setSign( resultHigh > 9 );
+            sign.setSign( (resultHigh & 0x8) != 0 );
             
             value_ = (resultLow & 0xf) | ((resultHigh & 0xf)<<4);            
         }

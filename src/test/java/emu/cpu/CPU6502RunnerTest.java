@@ -100,6 +100,31 @@ public class CPU6502RunnerTest
     }
 
     @Test
+    public void decimalResultsTakeTheNegativeFlagFromBitSeven()
+    {
+        load(START,
+                0xF8,             // SED
+                0x18,             // CLC
+                0xA9, 0x45,       // LDA #$45
+                0x69, 0x45,       // ADC #$45 (decimal: 90)
+                0x08,             // PHP
+                0x68,             // PLA
+                0x8D, 0x00, 0x03, // STA $0300 (status after ADC)
+                0x38,             // SEC
+                0xA9, 0x00,       // LDA #$00
+                0xE9, 0x01,       // SBC #$01 (decimal: 99 with a borrow)
+                0x8D, 0x02, 0x03, // STA $0302
+                0x08,             // PHP
+                0x68,             // PLA
+                0x8D, 0x01, 0x03, // STA $0301 (status after SBC)
+                0x4C, 0x18, 0x02);// halt: JMP halt
+        resetAndRun(2000);
+        assertEquals(0x99, bus_.getByte(0x0302));
+        assertEquals(0x80, bus_.getByte(0x0300) & 0x80, "negative set after ADC gives $90");
+        assertEquals(0x80, bus_.getByte(0x0301) & 0x80, "negative set after SBC gives $99");
+    }
+
+    @Test
     public void cycleBudgetIsScaledByTurboSetting()
     {
         load(START, 0xEA, 0xEA, 0xEA, 0xEA, 0xEA, 0xEA, 0xEA, 0xEA, 0xEA, 0xEA); // NOP x10
