@@ -114,13 +114,13 @@ public class PALTwoTimesScaleImageBuilder implements ImageBuilder {
     // doubled pair, targetStartPtr the row above.
     int targetPtr = ((height_ * 2) * lineSize_) - 1;
     int targetStartPtr = targetPtr - lineSize_;
-    int basePtr = size_ - 2;
+    int basePtr = size_ - 1;
   
     int previous = 0;
     int current = 0;
     int next = 0;
 
-    for (int y=height_ - 1;y>0;y--) {
+    for (int y=height_ - 1;y>=0;y--) {
       for (int x=width_; x>0; x--) {
         previous = current;
         current = baseIndexes[basePtr--];
