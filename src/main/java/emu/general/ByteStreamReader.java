@@ -36,8 +36,8 @@ public class ByteStreamReader {
   }
   
   public void reset() {
-    markIndex_ = 0;
-    index_ = 0;
+    markIndex_ = originIndex_;
+    index_ = originIndex_;
   }
   
   /**
@@ -135,7 +135,6 @@ public class ByteStreamReader {
   
   public int readLowHighIntOffMark(int offsetFromMarkStart) {
     final int result = GeneralUtils.readLowHighInt(data_, markIndex_ + offsetFromMarkStart);
-    index_ += 4;
     return result;
   }
 }
