@@ -104,7 +104,9 @@ public class DisplayCanvas implements DisplayInterface
     private final DisplayBuffer getToDisplay()
     { synchronized(bufferLock_)
       { try
-        { bufferLock_.wait(1000);
+        { if( main_==null )
+          { bufferLock_.wait(1000);
+          }
         }catch( InterruptedException e )
         { }
         if( offsideHasFreshData_ )
