@@ -57,7 +57,7 @@ public class VicICore implements GraphicsChip
         
     private static final int SCREEN_COLOUR_INDEX=0;
     private static final int CHARACTER_COLOUR_INDEX=2;
-    private static final int BORDER_COLOUR_INDEX=2;
+    private static final int BORDER_COLOUR_INDEX=1;
     private static final int AUXIALLARY_COLOUR_INDEX=3;
     
     
@@ -124,7 +124,7 @@ public class VicICore implements GraphicsChip
      * The maximum number of columns that the line buffers can hold. This should be brought out into a different class,
      * and not be needed within here.
      */
-    private int MAX_NUMBER_OF_COLUMNS=100;
+    private int MAX_NUMBER_OF_COLUMNS=0x80;
     
     /**
      * The current colour index for the boarder.
@@ -489,7 +489,7 @@ public class VicICore implements GraphicsChip
 		final int [] colours=workspaceColours_;
 		colours[SCREEN_COLOUR_INDEX]=backgroundColours_[SCREEN_COLOUR_INDEX];
 		colours[1]=backgroundColours_[1];
-		colours[CHARACTER_COLOUR_INDEX]=backgroundColours_[CHARACTER_COLOUR_INDEX];
+		colours[AUXIALLARY_COLOUR_INDEX]=backgroundColours_[AUXIALLARY_COLOUR_INDEX];
 		final int numberOfColumns=numberOfColumns_;
 		
 		for(int c=0;c<numberOfColumns;c++)
@@ -519,8 +519,8 @@ public class VicICore implements GraphicsChip
 					 * Four colour mode, using the shared background colours together
 					 * with the colour of the stored character.
 					 */
-					colours[AUXIALLARY_COLOUR_INDEX]=actualColour;
-					// Slot 3 of the shared array is overwritten per multicolour cell with that
+					colours[CHARACTER_COLOUR_INDEX]=actualColour;
+					// Slot 2 of the shared array is overwritten per multicolour cell with that
 					// cell's colour.
 					bitOutput.displayFourColourAsBackgroundExpanded(b, colours);
 				}
@@ -624,10 +624,10 @@ public class VicICore implements GraphicsChip
 				else
 				{
 					// If we hit the start of the text line, start displaying!
-					if((currentTextLine_<0) && (displayLine>=((windowStartTop_-FIRST_DISPLAY_LINE)<<1)))
+					if((currentTextLine_<0) && (displayLine>=((windowStartTop_<<1)-FIRST_DISPLAY_LINE)))
 					{
-						// Reached once displayLine >= (windowStartTop_-20)*2; the default 10 gives
-						// -20, so text starts at once. This line is still border; text starts on
+						// Reached once displayLine >= windowStartTop_*2-20; the default 10 gives
+						// 0, so text starts at once. This line is still border; text starts on
 						// the next one.
 						currentTextLine_=0;
 						characterY_=0;
@@ -713,7 +713,8 @@ public class VicICore implements GraphicsChip
 	private final void readLineData(final int numberOfColumns)
 	{
 		final int textLocation=textScreenStartLocation_ + textColourLineOffset_;
-		// Colour data is indexed from 0 by row offset alone, regardless of the video bank.
+		// Colour data is indexed from 0 by row offset; the bus picks the colour RAM half from bit 7
+		// of the column register.
 		final int colourLocation=textColourLineOffset_;
 		
 		for(int i=0;i<numberOfColumns;i++)

@@ -189,6 +189,45 @@ public class Vic20MachineTest
 	}
 	
 	/**
+	 * The program defines character 1 as the bit pairs 00 01 10 11 in RAM at $1C08, puts it in the
+	 * first cell in multicolour with colour 2, sets the auxiliary colour to 7 and points the
+	 * characters at $1C00. The KERNAL's vertical origin $26 is raster line 76, display line 56, so
+	 * the cell starts on the next line, 56 pixels in.
+	 */
+	@Test
+	public void multicolourCellShowsScreenBorderCellAndAuxiliaryColoursAtTheOrigin() throws Exception
+	{
+		start(false, false, false, false);
+		
+		load(basicProgram(0x1001,
+				0xA2, 0x07,             // LDX #7
+				0xA9, 0x1B,             // LDA #$1B
+				0x9D, 0x08, 0x1C,       // loop: STA $1C08,X
+				0xCA,                   // DEX
+				0x10, 0xFA,             // BPL loop
+				0xA9, 0x01,             // LDA #1
+				0x8D, 0x00, 0x1E,       // STA $1E00
+				0xA9, 0x0A,             // LDA #$0A
+				0x8D, 0x00, 0x96,       // STA $9600
+				0xA9, 0x70,             // LDA #$70
+				0x8D, 0x0E, 0x90,       // STA $900E
+				0xA9, 0xFF,             // LDA #$FF
+				0x8D, 0x05, 0x90,       // STA $9005
+				0xA9, 0x42,             // LDA #$42
+				0x8D, 0x00, 0x1C,       // STA MARKER
+				0x60));                 // RTS
+		
+		final int frame = display_.awaitMarker(value -> value == 0x42);
+		display_.awaitFrame(frame + 1);
+		final int line = 57*VicICore.HORIZONTAL_RESOLUTION+56;
+		assertEquals(3, display_.getLastPixel(line-VicICore.HORIZONTAL_RESOLUTION));
+		assertEquals(1, display_.getLastPixel(line));
+		assertEquals(3, display_.getLastPixel(line+4));
+		assertEquals(2, display_.getLastPixel(line+8));
+		assertEquals(7, display_.getLastPixel(line+12));
+	}
+	
+	/**
 	 * The program chains an IRQ handler that counts at MARKER in front of the KERNAL's, after
 	 * holding the I flag set through more than one timer period. The pending VIA interrupt must
 	 * still be taken once I is clear, and the KERNAL's acknowledge must stop it repeating: VIA 2
