@@ -93,15 +93,15 @@ public class WalnutParser {
 	
 	/**
 	 * Arguments: source folder, target folder, file to compile (relative to the source folder).
-	 * With no arguments the paths below are used.
+	 * Arguments left out take the values below.
 	 */
 	public final static void main(final String[] args) throws IOException {
 		final boolean hasArguments = args.length > 0;
 		doSimpleParse(
 					FileLocatorUtils.getDirectoryBased(hasArguments ? args[0] : "/storage/home/developer/Programming/source/Walnut/"),
 					null,
-					FileLocatorUtils.getDirectoryBased(hasArguments ? args[1] : "/storage/home/developer/Programming/source/Test/"),
-					hasArguments ? args[2] : "WalnutTest1.txt"
+					FileLocatorUtils.getDirectoryBased(args.length > 1 ? args[1] : "/storage/home/developer/Programming/source/Test/"),
+					args.length > 2 ? args[2] : "WalnutTest1.txt"
 		);		
 	}
 }
