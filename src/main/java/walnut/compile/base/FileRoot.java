@@ -278,7 +278,7 @@ public class FileRoot implements FileRootBuilderForNutty, FilePeer.BlocksDefiner
         }
         catch (ParsingException e)
         {
-            // duplicate database names are not reported here
+            e.updateError(error);
         }
         return container;
     }

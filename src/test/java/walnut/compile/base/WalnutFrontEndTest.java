@@ -131,6 +131,7 @@ class WalnutFrontEndTest {
 			{"Syntax.walnut", "block a (\n  int x = ;\n) { }", ":5:11:"},
 			{"Unknown.walnut", "block a () {\n  ref missing m;\n}", ":5:7:"},
 			{"Duplicate.walnut", "block a () { }\nblock a () { }", ":5:7:"},
+			{"Databases.walnut", "block a () { }\ndatabase d { root r = a; }\ndatabase d { root r = a; }", ":6:10:"},
 			{"Index.walnut", "block a () {\n  kids [index nope] (int x) { }\n}", ":5:15:"},
 			{"Default.walnut", "block a (\n  int x = \"s\") { }", ":5:3:"},
 			// only comments: no tokens, so a failed parse with no place
