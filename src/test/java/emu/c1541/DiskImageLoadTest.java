@@ -124,7 +124,20 @@ public class DiskImageLoadTest
         final D64Disk disk = new D64Disk();
         disk.decodeD64File(image);
         assertEquals("TESTDISK", disk.getStandardDiskName());
+        assertEquals(Arrays.asList("GAME", "OTHER", "$"), listNames(disk));
 
+        final SimpleDirectoryTarget target = new SimpleDirectoryTarget();
+        disk.loadDirectory(target);
+        final RecordingCallback callback = new RecordingCallback();
+        assertTrue(target.loadFirst(callback));
+        // The last sector's second byte (40) is the index of its last byte: 39 bytes of it count.
+        assertEquals(254 + 39, callback.prg_.length);
+        assertArrayEquals(first, Arrays.copyOfRange(callback.prg_, 0, 254));
+        assertArrayEquals(Arrays.copyOf(second, 39), Arrays.copyOfRange(callback.prg_, 254, 254 + 39));
+    }
+
+    private static List<String> listNames(D64Disk disk)
+    {
         final List<String> names = new ArrayList<String>();
         disk.loadDirectory(new DirectoryTarget()
         {
@@ -139,16 +152,30 @@ public class DiskImageLoadTest
                 names.add(file.getBaseName());
             }
         });
-        assertEquals(Arrays.asList("GAME", "OTHER", "$"), names);
+        return names;
+    }
 
-        final SimpleDirectoryTarget target = new SimpleDirectoryTarget();
+    @Test
+    public void d64DirectoryOverTwoSectorsGivesOneDollarFileOfLinkedLines()
+    {
+        final int[] image = buildD64("A", "B", "C", "D", "E", "F", "G", "H");
+        image[sectorOffset(18, 1)] = 18;
+        image[sectorOffset(18, 1) + 1] = 4;
+        final int entry = sectorOffset(18, 4);
+        image[entry + 1] = 0xFF;
+        image[entry + 2] = 0x82;
+        image[entry + 3] = 17;
+        putName(image, entry + 5, "I", 15, 0xA0);
+        final D64Disk disk = new D64Disk();
+        disk.decodeD64File(image);
+        assertEquals(Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "$"), listNames(disk));
+
+        final SimpleDirectoryTarget target = new SimpleDirectoryTarget("$");
         disk.loadDirectory(target);
         final RecordingCallback callback = new RecordingCallback();
-        assertTrue(target.loadFirst(callback));
-        // The last sector's second byte (40) is the index of its last byte: 39 bytes of it count.
-        assertEquals(254 + 39, callback.prg_.length);
-        assertArrayEquals(first, Arrays.copyOfRange(callback.prg_, 0, 254));
-        assertArrayEquals(Arrays.copyOf(second, 39), Arrays.copyOfRange(callback.prg_, 254, 254 + 39));
+        assertTrue(target.loadRequested(callback));
+        // Load address $0801, then lines 10 and 20, each linked to the address where the next one starts.
+        assertArrayEquals(new int[] { 0x01, 0x08, 0x06, 0x08, 10, 0, 0, 0x0B, 0x08, 20, 0, 0 }, callback.prg_);
     }
 
     @Test
@@ -173,10 +200,18 @@ public class DiskImageLoadTest
         image[offset + 1] = (value >> 8) & 0xFF;
     }
 
-    /** A T64 image holding the given files, each loaded at 0x0801 + 0x100 * index; endAddresses as given. */
     private static int[] buildT64(int version, int[][] files, int[] endAddresses)
     {
-        final int dataStart = 0x40 + 0x20 * files.length;
+        return buildT64(version, files, endAddresses, 0);
+    }
+
+    /**
+     * A T64 image holding the given files, each loaded at 0x0801 + 0x100 * index; endAddresses as given.
+     * The directory has spareEntries unused entries after the files.
+     */
+    private static int[] buildT64(int version, int[][] files, int[] endAddresses, int spareEntries)
+    {
+        final int dataStart = 0x40 + 0x20 * (files.length + spareEntries);
         int total = dataStart;
         for (int[] f : files)
         {
@@ -185,7 +220,7 @@ public class DiskImageLoadTest
         final int[] image = new int[total];
         putName(image, 0, "C64S tape image file", 32, 0);
         putWord(image, 0x20, version);
-        putWord(image, 0x22, files.length);
+        putWord(image, 0x22, files.length + spareEntries);
         putWord(image, 0x24, files.length);
         putName(image, 0x28, "TAPE", 24, 0x20);
         int offset = dataStart;
@@ -245,6 +280,15 @@ public class DiskImageLoadTest
         assertEquals(2, loaded.size());
         assertArrayEquals(one, loaded.get(0));
         assertArrayEquals(two, loaded.get(1));
+
+        // With spare entries after it, the last file runs to the end of the image.
+        final T64Loader spare = new T64Loader();
+        spare.decodeFile(buildT64(0x0100, new int[][] { one }, new int[] { 0xC3C6 }, 2));
+        final SimpleDirectoryTarget target = new SimpleDirectoryTarget();
+        spare.loadDirectory(target);
+        final RecordingCallback callback = new RecordingCallback();
+        assertTrue(target.loadFirst(callback));
+        assertArrayEquals(one, callback.binary_);
     }
 
     @Test
