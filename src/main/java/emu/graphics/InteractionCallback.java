@@ -9,14 +9,14 @@ import emu.disk.GeneralDiskAccess;
 public interface InteractionCallback
 {
   public void swapJoysticks();
-  public void dumpTrace(int address);
+  public void dumpTrace(int instructionsToDump);
   public void keyPressed(int keyCode,boolean withShift);
   public void keyReleased(int keyCode,boolean withShift);
   public void quitRequested();
   public void softResetRequested();
   public void hardResetRequested();
   public void attachGeneralDisk(GeneralDiskAccess disk);
-  public void setTurboScale(int scale,int divisor);
+  public void setTurboScale(int numerator,int denominator);
   public void setFPS(int fps);
-  public void loadPRGRequested(int[] data,int start,int length,boolean autoRun);
+  public void loadPRGRequested(int[] data,int start,int loadAddress,boolean autoRun);
 }

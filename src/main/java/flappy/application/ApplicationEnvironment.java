@@ -10,6 +10,6 @@ public interface ApplicationEnvironment
 	/**
 	 * Each flag independently selects one memory expansion.
 	 */
-	void doNewBaseVic20(boolean include3KExpansion, boolean include8KExpansion, boolean include16KExpansion,
-			boolean include24KExpansion);
+	void doNewBaseVic20(boolean include3K, boolean includeExpBlock1, boolean includeExpBlock2,
+			boolean includeExpBlock3);
 }

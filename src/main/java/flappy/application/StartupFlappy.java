@@ -99,13 +99,13 @@ public class StartupFlappy implements ApplicationEnvironment {
 		}
 
 		@Override
-		public void keyPressed(int javaKeyCode, boolean isExtended) {
-			keyboardBase_ . keyPressed(javaKeyCode, isExtended);
+		public void keyPressed(int javaKeyCode, boolean withShift) {
+			keyboardBase_ . keyPressed(javaKeyCode, withShift);
 		}
 
 		@Override
-		public void keyReleased(int javaKeyCode, boolean isExtended) {
-			keyboardBase_ . keyReleased(javaKeyCode, isExtended);
+		public void keyReleased(int javaKeyCode, boolean withShift) {
+			keyboardBase_ . keyReleased(javaKeyCode, withShift);
 		}
 
 		@Override
@@ -172,8 +172,8 @@ public class StartupFlappy implements ApplicationEnvironment {
 		}		
 		
 		@Override
-		public void loadPRGRequested(int[] prgData, int dataStartIndex, int targetC64Address, boolean doAutorun) {
-			vic20_ . loadPRG(prgData, dataStartIndex, targetC64Address, doAutorun);
+		public void loadPRGRequested(int[] prgData, int dataStartIndex, int targetAddress, boolean doAutorun) {
+			vic20_ . loadPRG(prgData, dataStartIndex, targetAddress, doAutorun);
 		}
 
 		@Override
@@ -187,13 +187,13 @@ public class StartupFlappy implements ApplicationEnvironment {
 		}
 
 		@Override
-		public void keyPressed(int javaKeyCode, boolean isExtended) {
-			keyboardBase_ . keyPressed(javaKeyCode, isExtended);
+		public void keyPressed(int javaKeyCode, boolean withShift) {
+			keyboardBase_ . keyPressed(javaKeyCode, withShift);
 		}
 
 		@Override
-		public void keyReleased(int javaKeyCode, boolean isExtended) {
-			keyboardBase_ . keyReleased(javaKeyCode, isExtended);
+		public void keyReleased(int javaKeyCode, boolean withShift) {
+			keyboardBase_ . keyReleased(javaKeyCode, withShift);
 		}
 
 		@Override
