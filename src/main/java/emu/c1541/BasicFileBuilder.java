@@ -82,7 +82,7 @@ public class BasicFileBuilder
 
 	public void sysCommand(final int address)
 	{
-		addByte(0x9e);
+		addByte(SYS_TOKEN);
 		addWord(address);
 	}
 

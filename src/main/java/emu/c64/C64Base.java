@@ -190,14 +190,14 @@ public class C64Base {
 		}
 		
 		for (int i=0;i<size;i++) {
-			memoryBus_.setByte(0x277+i,text.charAt(i));
+			memoryBus_.setByte(C64MemoryLocations.KEYBOARD_BUFFER_START+i,text.charAt(i));
 		}
 		
 		if (addNewLine) {
-			memoryBus_.setByte(0x277+size,'\r');
-			memoryBus_.setByte(0xc6,size+1);
+			memoryBus_.setByte(C64MemoryLocations.KEYBOARD_BUFFER_START+size,'\r');
+			memoryBus_.setByte(C64MemoryLocations.KEYBOARD_BUFFER_SIZE_ADDRESS,size+1);
 		} else {
-			memoryBus_.setByte(0xc6,size);
+			memoryBus_.setByte(C64MemoryLocations.KEYBOARD_BUFFER_SIZE_ADDRESS,size);
 		}
 	}
 	

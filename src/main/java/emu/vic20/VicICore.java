@@ -488,7 +488,7 @@ public class VicICore implements GraphicsChip
 		final int characterOffset = characterDataLocation_+characterY_;
 		final int [] colours=workspaceColours_;
 		colours[SCREEN_COLOUR_INDEX]=backgroundColours_[SCREEN_COLOUR_INDEX];
-		colours[1]=backgroundColours_[1];
+		colours[BORDER_COLOUR_INDEX]=backgroundColours_[BORDER_COLOUR_INDEX];
 		colours[AUXIALLARY_COLOUR_INDEX]=backgroundColours_[AUXIALLARY_COLOUR_INDEX];
 		final int numberOfColumns=numberOfColumns_;
 		
