@@ -82,8 +82,8 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
 
           // Every RAM entry wraps mainRamData_ at its own index. clearRam, setRAM and the BASIC
           // pointer methods write this array directly, whatever bank is selected.
-          mainRamData_ = new int[0x10000];
-          mainRAMAccess_ = createRAMReference(mainRamData_, 0x0, 0x10000);
+          mainRamData_ = new int[MAIN_RAM_SIZE];
+          mainRAMAccess_ = createRAMReference(mainRamData_, 0x0, MAIN_RAM_SIZE);
 
           final ByteAccess cpuDataDirection =
                new AbstractBasicByteAccess()
@@ -123,21 +123,21 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
 
           // Each ROM byte is paired with the RAM entry at its CPU address, so mainRAMAccess_ must
           // exist first. 0x2000 bytes from 0xe000 reach 0xffff.
-          kernalROM_ = createROM(kernalData, 0x0, 0x2000, mainRAMAccess_, 0xe000);
+          kernalROM_ = createROM(kernalData, 0x0, KERNAL_ROM_SIZE, mainRAMAccess_, NORMAL_KERNAL_START_ADDRESS);
 
           // Must run before the banks are built. Patching replaces entries in kernalROM_, and the
           // tables copy those entries when they are created.
-          kernalROMPatcher.patchROM(new RomPatchManager(kernalROM_, 0xe000));
+          kernalROMPatcher.patchROM(new RomPatchManager(kernalROM_, NORMAL_KERNAL_START_ADDRESS));
 
-          basicROM_ = createROM(basicData, 0x0, 0x2000, mainRAMAccess_, 0xa000);
+          basicROM_ = createROM(basicData, 0x0, BASIC_ROM_SIZE, mainRAMAccess_, NORMAL_BASIC_START_ADDRESS);
 
-          characterROM_ = createROM(characterData, 0x0, 0x1000, mainRAMAccess_, 0xd000);
+          characterROM_ = createROM(characterData, 0x0, CHARACTER_ROM_SIZE, mainRAMAccess_, NORMAL_IO_START_ADDRESS);
 
           colourRamData_ = new int[1000];
 
           // Holds 0x1000 slots at offsets from 0xd000. They stay plain bytes until setIOAddress
           // installs a device.
-          ioMemory_ = new ByteAccess[0x1000];
+          ioMemory_ = new ByteAccess[IO_MEMORY_SIZE];
 
           for (int i = 0; i < ioMemory_.length; i++)
           {
@@ -280,7 +280,7 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
           // Copies are clipped at the top of memory. For example, data.length 100, dataStart 2 and
           // address 0xffc0 give min(98, 64) = 64 bytes. A dataStart beyond data.length gives a
           // negative length, and arraycopy throws.
-          final int length = Math.min(data.length - dataStart, 0x10000 - address);
+          final int length = Math.min(data.length - dataStart, ADDRESS_SPACE_SIZE - address);
 
           System.arraycopy(data, dataStart, mainRamData_, address, length);
 
@@ -443,7 +443,7 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
           public void attachRom(final ByteAccess[] bankCurrentBytes, final ByteAccess[] romBytes,
                final int address)
           {
-               if (address == 0x8000 || address == 0xa000 || address == 0xe000)
+               if (address == 0x8000 || address == NORMAL_BASIC_START_ADDRESS || address == NORMAL_KERNAL_START_ADDRESS)
                {
                     System.arraycopy(romBytes, 0, bankCurrentBytes, address, romBytes.length);
                }
@@ -461,21 +461,21 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
                final ByteAccess[] characterROM,
                final ByteAccess[] ioMemory)
           {
-               final ByteAccess[] result = new ByteAccess[0x10000];
+               final ByteAccess[] result = new ByteAccess[ADDRESS_SPACE_SIZE];
       
-               System.arraycopy(mainMemory, 0, result, 0, 0x10000);
+               System.arraycopy(mainMemory, 0, result, 0, ADDRESS_SPACE_SIZE);
         
-               System.arraycopy(kernelROM, 0, result, 0xe000, 0x2000);
+               System.arraycopy(kernelROM, 0, result, NORMAL_KERNAL_START_ADDRESS, KERNAL_ROM_SIZE);
 
-               System.arraycopy(basicROM, 0, result, 0xa000, 0x2000);
+               System.arraycopy(basicROM, 0, result, NORMAL_BASIC_START_ADDRESS, BASIC_ROM_SIZE);
 
                if (withIO_)
                {
-                    System.arraycopy(ioMemory, 0, result, 0xd000, 0x1000);
+                    System.arraycopy(ioMemory, 0, result, NORMAL_IO_START_ADDRESS, IO_MEMORY_SIZE);
                }
                else
                {
-                    System.arraycopy(characterROM, 0, result, 0xd000, 0x1000);
+                    System.arraycopy(characterROM, 0, result, NORMAL_IO_START_ADDRESS, CHARACTER_ROM_SIZE);
                }
 
                result[0] = cpuDataDirection;
@@ -489,7 +489,7 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
           {
              if (withIO_)
                {
-                    bank[ioAddress + 0xd000] = value;
+                    bank[ioAddress + NORMAL_IO_START_ADDRESS] = value;
                }
           }
 
@@ -523,17 +523,17 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
                final ByteAccess[] basicROM, final ByteAccess[] characterROM,
                final ByteAccess[] ioMemory)
           {
-               final ByteAccess[] result = new ByteAccess[0x10000];
+               final ByteAccess[] result = new ByteAccess[ADDRESS_SPACE_SIZE];
       
-               System.arraycopy(mainMemory, 0, result, 0, 0x10000);
+               System.arraycopy(mainMemory, 0, result, 0, ADDRESS_SPACE_SIZE);
 
                if (withIO_)
                {
-                    System.arraycopy(ioMemory, 0, result, 0xd000, 0x1000);
+                    System.arraycopy(ioMemory, 0, result, NORMAL_IO_START_ADDRESS, IO_MEMORY_SIZE);
                }
                else
                {
-                    System.arraycopy(characterROM, 0, result, 0xd000, 0x1000);
+                    System.arraycopy(characterROM, 0, result, NORMAL_IO_START_ADDRESS, CHARACTER_ROM_SIZE);
                }
 
                result[0] = cpuDataDirection;
@@ -552,7 +552,7 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
           {
              if (withIO_)
                {
-                    bank[ioAddress + 0xd000] = value;
+                    bank[ioAddress + NORMAL_IO_START_ADDRESS] = value;
                }
           }
 
@@ -590,19 +590,19 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
                final ByteAccess[] characterROM,
                final ByteAccess[] ioMemory)
           {
-               final ByteAccess[] result = new ByteAccess[0x10000];
+               final ByteAccess[] result = new ByteAccess[ADDRESS_SPACE_SIZE];
       
-               System.arraycopy(mainMemory, 0, result, 0, 0x10000);
+               System.arraycopy(mainMemory, 0, result, 0, ADDRESS_SPACE_SIZE);
         
-               System.arraycopy(kernelROM, 0, result, 0xe000, 0x2000);
+               System.arraycopy(kernelROM, 0, result, NORMAL_KERNAL_START_ADDRESS, KERNAL_ROM_SIZE);
 
                if (withIO_)
                {
-                    System.arraycopy(ioMemory, 0, result, 0xd000, 0x1000);
+                    System.arraycopy(ioMemory, 0, result, NORMAL_IO_START_ADDRESS, IO_MEMORY_SIZE);
                }
                else
                {
-                    System.arraycopy(characterROM, 0, result, 0xd000, 0x1000);
+                    System.arraycopy(characterROM, 0, result, NORMAL_IO_START_ADDRESS, CHARACTER_ROM_SIZE);
                }
 
                result[0] = cpuDataDirection;
@@ -616,7 +616,7 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
           {
              if (withIO_)
                {
-                    bank[ioAddress + 0xd000] = value;
+                    bank[ioAddress + NORMAL_IO_START_ADDRESS] = value;
                }
           }
 
@@ -644,9 +644,9 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
                final ByteAccess[] characterROM,
                final ByteAccess[] ioMemory)
           {
-               final ByteAccess[] result = new ByteAccess[0x10000];
+               final ByteAccess[] result = new ByteAccess[ADDRESS_SPACE_SIZE];
       
-               System.arraycopy(mainMemory, 0, result, 0, 0x10000);
+               System.arraycopy(mainMemory, 0, result, 0, ADDRESS_SPACE_SIZE);
 
                result[0] = cpuDataDirection;
                result[1] = cpuPort;
@@ -682,13 +682,13 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
                final ByteAccess[] characterROM,
                final ByteAccess[] ioMemory)
           {
-               final ByteAccess[] result = new ByteAccess[0x10000];
+               final ByteAccess[] result = new ByteAccess[ADDRESS_SPACE_SIZE];
       
-               System.arraycopy(mainMemory, 0, result, 0, 0x10000);
+               System.arraycopy(mainMemory, 0, result, 0, ADDRESS_SPACE_SIZE);
 
-               System.arraycopy(characterROM, 0, result, 0x1000, 0x1000);
+               System.arraycopy(characterROM, 0, result, BANK_ZERO_CHARACTER_ROM_START_ADDRESS, CHARACTER_ROM_SIZE);
 
-               System.arraycopy(characterROM, 0, result, 0x9000, 0x1000);
+               System.arraycopy(characterROM, 0, result, BANK_TWO_CHARACTER_ROM_START_ADDRESS, CHARACTER_ROM_SIZE);
 
                return result;
           }
