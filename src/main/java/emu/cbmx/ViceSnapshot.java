@@ -14,25 +14,25 @@ public class ViceSnapshot {
 		MAGIC = new int[19];
 		int index = 0;
 
-		MAGIC[index++] = (int) 'V';
-		MAGIC[index++] = (int) 'I';
-		MAGIC[index++] = (int) 'C';
-		MAGIC[index++] = (int) 'E';
-		MAGIC[index++] = (int) ' ';
-		MAGIC[index++] = (int) 'S';
-		MAGIC[index++] = (int) 'n';
-		MAGIC[index++] = (int) 'a';
-		MAGIC[index++] = (int) 'p';
-		MAGIC[index++] = (int) 's';
-		MAGIC[index++] = (int) 'h';
-		MAGIC[index++] = (int) 'o';
-		MAGIC[index++] = (int) 't';
-		MAGIC[index++] = (int) ' ';
-		MAGIC[index++] = (int) 'F';
-		MAGIC[index++] = (int) 'i';
-		MAGIC[index++] = (int) 'l';
-		MAGIC[index++] = (int) 'e';
-		MAGIC[index++] = (int) 0x1A;
+		MAGIC[index++] = 'V';
+		MAGIC[index++] = 'I';
+		MAGIC[index++] = 'C';
+		MAGIC[index++] = 'E';
+		MAGIC[index++] = ' ';
+		MAGIC[index++] = 'S';
+		MAGIC[index++] = 'n';
+		MAGIC[index++] = 'a';
+		MAGIC[index++] = 'p';
+		MAGIC[index++] = 's';
+		MAGIC[index++] = 'h';
+		MAGIC[index++] = 'o';
+		MAGIC[index++] = 't';
+		MAGIC[index++] = ' ';
+		MAGIC[index++] = 'F';
+		MAGIC[index++] = 'i';
+		MAGIC[index++] = 'l';
+		MAGIC[index++] = 'e';
+		MAGIC[index++] = 0x1A;
 	}
 
 	public ViceSnapshot() {

@@ -115,17 +115,17 @@ public final class FixedJavaImplementation_1 {
     nameBuffer0.appendDecapitalised(
       globalPeer_.parent_.childNameValue_
     );
-    nameBuffer0.append((String)"Node");
+    nameBuffer0.append("Node");
     String nameStore0 = nameBuffer0.toString();
     child_BonesVariable0_ = new InstanceVariable(nameStore0);
     child_BonesVariable0_.setPrivate();
     SimpleStringBuffer nameBuffer1 = new SimpleStringBuffer();
     // Instance method is<ChildName>Set
-    nameBuffer1.append((String)"is");
+    nameBuffer1.append("is");
     nameBuffer1.appendCapitalised(
       globalPeer_.parent_.childNameValue_
     );
-    nameBuffer1.append((String)"Set");
+    nameBuffer1.append("Set");
     String nameStore1 = nameBuffer1.toString();
     isBeenSetBonesMethod_1_ = new BMethod(nameStore1);
     // The methods are added to the node data class during build, so other elements can refer to
@@ -135,7 +135,7 @@ public final class FixedJavaImplementation_1 {
     isBeenSetBonesMethod_1_.setPublic();
     SimpleStringBuffer nameBuffer2 = new SimpleStringBuffer();
     // Instance method get<ChildName>
-    nameBuffer2.append((String)"get");
+    nameBuffer2.append("get");
     nameBuffer2.appendCapitalised(
       globalPeer_.parent_.childNameValue_
     );
