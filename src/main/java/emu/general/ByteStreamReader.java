@@ -119,22 +119,18 @@ public class ByteStreamReader {
    * Does not move the current position.
    */
   public int[] getExtractedBytesOffMark(int offsetFromMark, int size) {
-    int[] result = GeneralUtils.getExtractedBytes(data_, markIndex_ + offsetFromMark, size);
-    return result;
+    return GeneralUtils.getExtractedBytes(data_, markIndex_ + offsetFromMark, size);
   }
   
   public String readStringOffMark(int offsetFromMarkStart, int offsetFromMarkEndPlusOne, int padCharacter) {
-    final String result = GeneralUtils.readString(data_, markIndex_ + offsetFromMarkStart, markIndex_ + offsetFromMarkEndPlusOne, padCharacter);
-    return result;
+    return GeneralUtils.readString(data_, markIndex_ + offsetFromMarkStart, markIndex_ + offsetFromMarkEndPlusOne, padCharacter);
   }
   
   public int readLowHighShortOffMark(int offsetFromMarkStart) {
-    final int result =  GeneralUtils.readLowHighShort(data_, markIndex_ + offsetFromMarkStart);
-    return result;
+    return GeneralUtils.readLowHighShort(data_, markIndex_ + offsetFromMarkStart);
   }
   
   public int readLowHighIntOffMark(int offsetFromMarkStart) {
-    final int result = GeneralUtils.readLowHighInt(data_, markIndex_ + offsetFromMarkStart);
-    return result;
+    return GeneralUtils.readLowHighInt(data_, markIndex_ + offsetFromMarkStart);
   }
 }
