@@ -502,16 +502,11 @@ public class C64MemoryBus implements MemoryBus, AllMemoryLocations
 
      private static final class JustIOC64 implements BankCreator
      {
-          public static final JustIOC64 INSTANCE = new JustIOC64();
+          public static final JustIOC64 INSTANCE = new JustIOC64(true);
 
           public static final JustIOC64 WITH_CHAR_ROM_INSTANCE = new JustIOC64(false);
 
           private final boolean withIO_;
-
-          public JustIOC64()
-          {
-               this(true);
-          }
 
           public JustIOC64(final boolean withIO)
           {

@@ -266,6 +266,20 @@ public class Vic20MachineTest
 	}
 	
 	/**
+	 * A program that keeps driving the given rows on VIA 2's port B ($9120) and copying port A
+	 * ($9121) to MARKER.
+	 */
+	private static int [] rowReadingProgram(final int rows)
+	{
+		return basicProgram(0x1001,
+				0xA9, rows,             // loop: LDA #rows
+				0x8D, 0x20, 0x91,       // STA $9120
+				0xAD, 0x21, 0x91,       // LDA $9121
+				0x8D, 0x00, 0x1C,       // STA MARKER
+				0x4C, 0x0D, 0x10);      // JMP loop
+	}
+	
+	/**
 	 * 'A' is row 1, column 2 of the VIC 20 matrix: with port B driving row 1 low, port A reads
 	 * 0xFB while it is held.
 	 */
@@ -274,12 +288,7 @@ public class Vic20MachineTest
 	{
 		start(false, false, false, false);
 		
-		load(basicProgram(0x1001,
-				0xA9, 0xFD,             // loop: LDA #$FD
-				0x8D, 0x20, 0x91,       // STA $9120
-				0xAD, 0x21, 0x91,       // LDA $9121
-				0x8D, 0x00, 0x1C,       // STA MARKER
-				0x4C, 0x0D, 0x10));     // JMP loop
+		load(rowReadingProgram(0xFD));
 		
 		display_.awaitMarker(value -> value == 0xFF);
 		keyboard_.keyPressed(65, false);
@@ -297,12 +306,7 @@ public class Vic20MachineTest
 	{
 		start(false, false, false, false);
 		
-		load(basicProgram(0x1001,
-				0xA9, 0x00,             // loop: LDA #$00
-				0x8D, 0x20, 0x91,       // STA $9120
-				0xAD, 0x21, 0x91,       // LDA $9121
-				0x8D, 0x00, 0x1C,       // STA MARKER
-				0x4C, 0x0D, 0x10));     // JMP loop
+		load(rowReadingProgram(0x00));
 		
 		display_.awaitMarker(value -> value == 0xFF);
 		keyboard_.keyPressed(16, true);
