@@ -77,33 +77,56 @@ public class BitOutput {
 	}
 	
 	/**
-	 * Each 2-bit index covers two pixels. Index 0 is transparent, so the dummy first colour is
-	 * never read. Returns currentPixel + 8.
+	 * Each 2-bit index covers two pixels, with the marker and collision rules of
+	 * displaySingleColour. Index 0 is transparent and leaves markers untouched, so the dummy first
+	 * colour is never read. Returns the foreground collision mask.
 	 */
 	public int displayMultiColour(int[] displayData, int bytePattern, 
                             int currentPixel, int[] coloursRGBWithDummyFirst,  
+                            boolean[] backgroundMarkerLine, int[] foregroundMarkerLine,
                             int markerPosition, int forgroundSelectMask,
                             boolean drawBehindBackground) {
 		
 		final int[] conversion = SINGLE_BYTE_TO_FOUR_COLOUR_EXPANDED[bytePattern];
 		
 		boolean collision = false;
+		int foregroundCollisionMask = 0;
 		
 		for (int i=0;i<4;i++) 
 		{
 			final int colourIndex = conversion[i];
 			if (colourIndex == 0) {
 				currentPixel+=2;
+				markerPosition+=2;
 			}
 			else {
 				final int colour = coloursRGBWithDummyFirst[colourIndex];
-				final int firstPixel = currentPixel++;
-				displayData[currentPixel++] = colour;
-				displayData[firstPixel] = colour;
+				for (int p=0;p<2;p++) {
+					int currentForegroundMask = foregroundMarkerLine[markerPosition];
+					if (currentForegroundMask!=0) {
+						foregroundCollisionMask|=(currentForegroundMask | forgroundSelectMask);
+					}
+					else {
+						foregroundMarkerLine[markerPosition] = forgroundSelectMask;
+					}
+					if (backgroundMarkerLine[markerPosition]) {
+						if (!drawBehindBackground) {
+							displayData[currentPixel] = colour;
+						}
+						collision = true;
+					}
+					else {
+						displayData[currentPixel] = colour;
+					}
+					markerPosition++;
+					currentPixel++;
+				}
 			}
 		}
 		
-		return currentPixel;
+		backgroundCollision_|=collision;
+		
+		return foregroundCollisionMask;
 	}
 	
 	/**
@@ -176,8 +199,8 @@ public class BitOutput {
 	
 	/**
 	 * Every index, including 0, is drawn from colourArray, which must hold at least 4 entries.
-	 * Indices below backgroundBoundaryIndex store true markers, which displaySingleColour reports
-	 * as collisions. Returns currentPixel + 8.
+	 * Indices at or above backgroundBoundaryIndex are foreground and store true markers, which
+	 * displaySingleColour reports as collisions. Returns currentPixel + 8.
 	 */
 	public int displayFourColourAsBackground(int[] displayData,
 			final int bytePattern, int currentPixel,
@@ -189,11 +212,11 @@ public class BitOutput {
 		for (int i=0;i<4;i++) 
 		{
 			final int colourIndex = conversion[i];
-			final boolean isBackground = colourIndex < backgroundBoundaryIndex;
+			final boolean isForeground = colourIndex >= backgroundBoundaryIndex;
 			final int colourValue = colourArray[colourIndex];
 			final int firstMarker = markerIndex++; 
-			backgroundMarkerLine[markerIndex++] = isBackground;
-			backgroundMarkerLine[firstMarker] = isBackground;
+			backgroundMarkerLine[markerIndex++] = isForeground;
+			backgroundMarkerLine[firstMarker] = isForeground;
 			final int firstPixel = currentPixel++;
 			displayData[currentPixel++] = colourValue;
 			displayData[firstPixel] = colourValue;

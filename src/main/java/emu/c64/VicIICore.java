@@ -600,7 +600,7 @@ public class VicIICore implements GraphicsChip {
 
 	/**
 	 * Writing 1 to a bit clears that latch, and writing 0 leaves it unchanged. Bit 7 is cleared
-	 * only when bit 7 itself is written as 1, not when the source bits are cleared.
+	 * when it is written as 1, or when no enabled source is left latched.
 	 */
 	public final void setIRQStatusReg(int value) {
 		if ((value & ANY_IRQ_BIT_MASK) != 0)
@@ -617,6 +617,9 @@ public class VicIICore implements GraphicsChip {
 
 		if ((value & LIGHT_PEN_INTERRUPT_BIT_MASK) != 0)
 			lightPenLatched_ = false;
+
+		if ((getIRQStatusReg() & getIRQEnabledReg()) == 0)
+			anyIRQLatched_ = false;
 	}
 
 	private final int getIRQEnabledReg() {
@@ -1129,13 +1132,13 @@ public class VicIICore implements GraphicsChip {
 		final int displayLine = rasterLine_ - FIRST_DISPLAY_LINE;
 		displayLine_.newLine(displayLine);
 		cycleUser.cyclesAvailable(INITIAL_CYCLES);
-		// From line 255 on there are no bad lines, and the loaded row is dropped so the remaining
-		// lines draw as idle.
+		// Bad lines fall only on lines 0x30 to 0xf7. From line 255 on the loaded row is dropped so
+		// the remaining lines draw as idle.
 		if (rasterLine >= 255) {
 			badLineLoaded_ = false;
 			cyclesPerLine = FREE_CYCLES_PER_BAD_SCAN_LINE;
 		} else if (rasterLine >= 0x30) {
-			if ((rasterLine & 7) == badLineYMatch_) {
+			if ((rasterLine & 7) == badLineYMatch_ && rasterLine <= 0xf7) {
 				doBadLine();
 				// FREE_CYCLES_PER_BAD_SCAN_LINE equals CYCLES_PER_SCAN_LINE, so bad lines take no
 				// cycles away from the CPU.

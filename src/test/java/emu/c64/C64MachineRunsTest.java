@@ -87,6 +87,25 @@ class C64MachineRunsTest {
 	 */
 	private static final int[] PROBE_PRG = { 0x00, 0xc0, 0xad, 0x00, 0x20, 0x8d, 0x20, 0xd0, 0x60 };
 
+	/**
+	 * $C000: character 0 at $2000 solid, screen row 0 character 0 in colour 1, $3FFF = 0,
+	 * characters from $2000 ($D018=$18), $D011=$18 (25 rows, vertical scroll 0), then loops.
+	 */
+	private static final int[] SCROLL_ZERO_PRG = { 0x00, 0xc0,
+			0x78, 0xa9, 0xff, 0xa2, 0x07, 0x9d, 0x00, 0x20, 0xca, 0x10, 0xfa,
+			0xa2, 0x27, 0xa9, 0x00, 0x9d, 0x00, 0x04, 0xa9, 0x01, 0x9d, 0x00, 0xd8, 0xca, 0x10, 0xf3,
+			0xa9, 0x00, 0x8d, 0xff, 0x3f, 0xa9, 0x18, 0x8d, 0x18, 0xd0, 0xa9, 0x18, 0x8d, 0x11, 0xd0,
+			0x4c, 0x29, 0xc0 };
+
+	/**
+	 * $C000: SEI, raster compare $80, raster IRQ enabled, then loops: wait for bit 0 of $D019,
+	 * write $01 to $D019, $D020 = $D019 >> 4.
+	 */
+	private static final int[] RASTER_ACKNOWLEDGE_PRG = { 0x00, 0xc0,
+			0x78, 0xa9, 0x80, 0x8d, 0x12, 0xd0, 0xa9, 0x01, 0x8d, 0x1a, 0xd0,
+			0xad, 0x19, 0xd0, 0x29, 0x01, 0xf0, 0xf9, 0xa9, 0x01, 0x8d, 0x19, 0xd0,
+			0xad, 0x19, 0xd0, 0x4a, 0x4a, 0x4a, 0x4a, 0x8d, 0x20, 0xd0, 0x4c, 0x0b, 0xc0 };
+
 	private FrameRecorder frames_;
 	private SimpleJavaMatrix keyboard_;
 	private C64Base c64_;
@@ -115,6 +134,25 @@ class C64MachineRunsTest {
 
 		// Character 0, now solid, fills the screen in colour 0.
 		frames_.await(f -> f[0] == 2 && f[MIDDLE] == 0);
+	}
+
+	@Test
+	void linesPastTheLastBadLineDrawIdleGraphics() {
+		c64_.loadPRGWithAddress(SCROLL_ZERO_PRG, true);
+
+		// Row 0 starts on line 48 and shows from 51; lines 248 to 250 show the idle byte at $3FFF.
+		frames_.await(f -> f[middleOfLine(53)] == 1 && f[middleOfLine(248)] == KERNAL_BACKGROUND
+				&& f[middleOfLine(250)] == KERNAL_BACKGROUND);
+	}
+
+	@Test
+	void acknowledgingTheRasterSourceClearsTheIrqBit() {
+		c64_.loadPRGWithAddress(RASTER_ACKNOWLEDGE_PRG, true);
+
+		// The first pass may clear a latch left from before the enable. After it, a bit 7 left set
+		// would give border 8.
+		frames_.await(f -> f[0] == 0);
+		assertEquals(0, frames_.await(f -> true)[0]);
 	}
 
 	@Test
@@ -185,6 +223,13 @@ class C64MachineRunsTest {
 		awaitKernalReady();
 		c64_.loadPRGWithAddress(PROBE_PRG, true);
 		frames_.await(f -> f[0] == 0);
+	}
+
+	/**
+	 * The frame index of the middle pixel of a raster line; frames start at line 20.
+	 */
+	private static int middleOfLine(final int rasterLine) {
+		return (rasterLine - 20) * WIDTH + WIDTH / 2;
 	}
 
 	/**
