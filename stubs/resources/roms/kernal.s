@@ -88,6 +88,7 @@ reset   ldx #$ff
         lda #>nmidefault
         sta nmivector+1
         lda #0
+        sta $d01a               ; VIC-II IRQs off
         sta $0800
         sta $0801
         sta $0802

@@ -637,6 +637,8 @@ public class VicIICore implements GraphicsChip {
 		spriteToDataIRQEnabled_ = (value & SPRITE_TO_DATA_INTERRUPT_BIT_MASK) != 0;
 		spriteToSpriteIRQEnabled_ = (value & SPRITE_TO_SPRITE_INTERRUPT_BIT_MASK) != 0;
 		lightPenIRQEnabled_ = (value & LIGHT_PEN_INTERRUPT_BIT_MASK) != 0;
+		if ((getIRQStatusReg() & getIRQEnabledReg()) == 0)
+			anyIRQLatched_ = false;
 		debugOut("IRQ enable:" + value);
 	}
 
@@ -1091,6 +1093,10 @@ public class VicIICore implements GraphicsChip {
 
 	private final void generalLineStuff(final int rasterLine) {
 		rasterLine_ = rasterLine;
+		// The IRQ line stays active while bit 7 is set, so a poll that the CPU dropped with its I
+		// flag set is made again on each line.
+		if (anyIRQLatched_)
+			cpuRunner_.setPollIRQ();
 		// The comparison is exact and the raster line only runs from 0 to 311, so a compare value
 		// from 312 upward never fires.
 		if (rasterLine == rasterIRQLine_)
