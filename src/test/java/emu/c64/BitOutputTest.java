@@ -10,8 +10,8 @@ class BitOutputTest {
 
 	/**
 	 * A multicolour background byte of indices 0, 1, 2, 3 (boundary 2, so 2 and 3 are foreground),
-	 * then two multicolour sprites of colour index 3 across it: the first behind the background,
-	 * the second in front.
+	 * then two multicolour sprites of colour index 3: the first over all of it behind the
+	 * background, the second over its last four pixels in front, where the first already drew.
 	 */
 	@Test
 	void multiColourSpritesKeepPriorityAndRecordCollisions() {
